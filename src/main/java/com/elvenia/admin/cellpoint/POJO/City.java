@@ -1,0 +1,8 @@
+package com.elvenia.admin.cellpoint.POJO;
+
+//Pojo CLass
+public class City  {
+
+
+
+}
