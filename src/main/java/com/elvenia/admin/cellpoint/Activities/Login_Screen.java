@@ -597,7 +597,7 @@ public class Login_Screen extends AppCompatActivity implements View.OnClickListe
         rel_register.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                intent = new Intent(Login_Screen.this, Web_Based_signup.class);
+                intent = new Intent(Login_Screen.this, SignUp_Screen.class);
                 startActivity(intent);
             }
         });

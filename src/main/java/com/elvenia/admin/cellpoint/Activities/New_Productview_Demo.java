@@ -1283,7 +1283,7 @@ public class New_Productview_Demo extends AppCompatActivity implements View.OnCl
             // Opens the bid screen, passing Pro_id under both extras.
             case R.id.rel_green1: {
                 Intent intent=new Intent(New_Productview_Demo.this,NewProductView_Bid_demo.class);
-                intent.putExtra("product_id",Pro_id);
+                intent.putExtra("Product_id",Pro_id);
                 intent.putExtra("Pro_name",Pro_id);
                 startActivity(intent);
                 break;

@@ -1307,7 +1307,7 @@ public class Product_View extends AppCompatActivity implements View.OnClickListe
             // Opens the bid screen for the lot loaded from the server.
             case R.id.rel_green1: {
                 Intent i = new Intent(Product_View.this, ProductView_Bid.class);
-                i.putExtra("product_id", Pro_id);
+                i.putExtra("Product_id", Pro_id);
                 i.putExtra("Pro_name", Pro_id);
                 startActivity(i);
                 break;
@@ -1315,7 +1315,8 @@ public class Product_View extends AppCompatActivity implements View.OnClickListe
             case R.id.vp_slider: {
                 if (!image.equals("") && !image.equals(",") && !image.equals(",,")) {
                     Intent i = new Intent(Product_View.this, Screen_Shot_Slider.class);
-                    i.putExtra("array", image);
+                    i.putExtra("mylist", new ArrayList<>(Image1));
+                    i.putExtra("positi", vp_slider.getCurrentItem());
                     startActivity(i);
                 }
                 break;

@@ -1463,7 +1463,7 @@ public class Product_View_demo extends AppCompatActivity implements View.OnClick
             // response arrives.
             case R.id.rel_green1:
                 Intent intent = new Intent(Product_View_demo.this, Product_View_Bid_demo.class);
-                intent.putExtra("product_id", Pro_id);
+                intent.putExtra("Product_id", Pro_id);
                 intent.putExtra("Pro_name", Pro_id);
                 startActivity(intent);
                 break;

@@ -325,7 +325,7 @@ public class familygroup_chat extends AppCompatActivity implements View.OnClickL
     private Socket mSocket;
     {
         try {
-            mSocket = IO.socket("http://203.0.113.10/");
+            mSocket = IO.socket(ApiClient.SOCKET_URL);
         } catch (URISyntaxException e) {}
     }
 

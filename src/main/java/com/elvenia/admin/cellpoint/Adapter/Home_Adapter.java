@@ -538,7 +538,7 @@ public class Home_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
                 //buy/bid now
                 try {
-                    int buy_price_ = mFilteredList.get(position).getBuyPrice();
+                    int buy_price_ = mFilteredList.get(position).getBuyPrice().intValue();
                     buy_price = String.valueOf(buy_price_);
                 } catch (Exception we) {
                 }

@@ -21,7 +21,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.elvenia.admin.cellpoint.Activities.ProductView_Bid;
 import com.elvenia.admin.cellpoint.Activities.Product_View_Bid_demo;
-import com.elvenia.admin.cellpoint.Adapter.Manifest_AdapterNew;
+import com.elvenia.admin.cellpoint.Adapter.Manifest_Adapter;
 import com.elvenia.admin.cellpoint.Api.ApiClient;
 import com.elvenia.admin.cellpoint.Api.ApiInterface;
 import com.elvenia.admin.cellpoint.POJO.Bid_Main_Example;
@@ -54,7 +54,7 @@ public class Fragment_Manifest_Demo extends Fragment {
 
     private static final int PAGE_START = 1;
     RecyclerView rv_allbids;
-    Manifest_AdapterNew manifest_adapter;
+    Manifest_Adapter manifest_adapter;
     SharedPreferencesesss sharedPreferencesesss;
     String total, user_id, user_email;
     View view;
@@ -214,7 +214,7 @@ public class Fragment_Manifest_Demo extends Fragment {
                                             // getmanifest2() appends to them in place and then
                                             // calls notifyDataSetChanged, so they must not be
                                             // replaced with new lists after this point.
-                                            manifest_adapter = new Manifest_AdapterNew(getActivity(),manifestBM,manifestSCCU, Unitarr);
+                                            manifest_adapter = new Manifest_Adapter(getActivity(),manifestBM,manifestSCCU, Unitarr);
                                             mLayoutManager1 = new LinearLayoutManager(getActivity());
                                             rv_allbids.setLayoutManager(mLayoutManager1);
                                             rv_allbids.setAdapter(manifest_adapter);

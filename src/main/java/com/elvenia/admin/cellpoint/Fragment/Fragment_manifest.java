@@ -21,7 +21,7 @@ import cc.cloudist.acplibrary.ACProgressFlower;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.elvenia.admin.cellpoint.Activities.ProductView_Bid;
-import com.elvenia.admin.cellpoint.Adapter.Manifest_AdapterNew;
+import com.elvenia.admin.cellpoint.Adapter.Manifest_Adapter;
 import com.elvenia.admin.cellpoint.Api.ApiClient;
 import com.elvenia.admin.cellpoint.Api.ApiInterface;
 import com.elvenia.admin.cellpoint.POJO.Bid_Main_Example;
@@ -55,7 +55,7 @@ public class Fragment_manifest extends Fragment {
     RecyclerView rv_allbids;
     RelativeLayout rl_filter;
     LinearLayoutManager mLayoutManager1;
-    Manifest_AdapterNew manifest_adapter ;
+    Manifest_Adapter manifest_adapter ;
     String pro_id_meni,user_email, user_id;
     SharedPreferencesesss sharedPreferencesesss;
     TextView tv_no_data,tv_total_num,tv_total;
@@ -193,7 +193,7 @@ public class Fragment_manifest extends Fragment {
                                             // then notifies this adapter. The lists should be
                                             // extended in place rather than reassigned once the
                                             // adapter exists.
-                                            manifest_adapter = new Manifest_AdapterNew(getActivity(), manifestBM, manifestSCCU,Unitarr);
+                                            manifest_adapter = new Manifest_Adapter(getActivity(), manifestBM, manifestSCCU,Unitarr);
                                             mLayoutManager1 = new LinearLayoutManager(getActivity());
                                             rv_allbids.setLayoutManager(mLayoutManager1);
                                             rv_allbids.setAdapter(manifest_adapter);                                       }

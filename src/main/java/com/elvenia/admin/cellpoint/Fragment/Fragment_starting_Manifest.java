@@ -22,7 +22,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.elvenia.admin.cellpoint.Activities.NewProductView_Bid_demo;
 import com.elvenia.admin.cellpoint.Activities.ProductView_Bid;
-import com.elvenia.admin.cellpoint.Adapter.Manifest_AdapterNew;
+import com.elvenia.admin.cellpoint.Adapter.Manifest_Adapter;
 import com.elvenia.admin.cellpoint.Api.ApiClient;
 import com.elvenia.admin.cellpoint.Api.ApiInterface;
 import com.elvenia.admin.cellpoint.POJO.Bid_Main_Example;
@@ -56,7 +56,7 @@ public class Fragment_starting_Manifest extends Fragment {
     TextView tv_total_num, tv_total;
 
     RecyclerView rv_allbids;
-    Manifest_AdapterNew manifest_adapter;
+    Manifest_Adapter manifest_adapter;
 
     String user_email, user_id;
     SharedPreferencesesss sharedPreferencesesss;
@@ -233,7 +233,7 @@ public class Fragment_starting_Manifest extends Fragment {
                                             // fields and then calls notifyDataSetChanged on this
                                             // adapter. Replacing the lists elsewhere would detach
                                             // them from what the adapter was given.
-                                            manifest_adapter = new Manifest_AdapterNew(getActivity(), manifestBM, manifestSCCU, Unitarr);
+                                            manifest_adapter = new Manifest_Adapter(getActivity(), manifestBM, manifestSCCU, Unitarr);
                                             mLayoutManager1 = new LinearLayoutManager(getActivity());
                                             rv_allbids.setLayoutManager(mLayoutManager1);
                                             rv_allbids.setAdapter(manifest_adapter);

@@ -1,0 +1,22 @@
+package com.elvenia.admin.cellpoint.Api;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public class ApiClient {
+
+    public static final String HOST = System.getProperty("cellpoint.host", "127.0.0.1");
+    public static final String BASE_URL = "http://" + HOST + ":8089/";
+    public static final String SOCKET_URL = "http://" + HOST + ":8090/";
+    private static Retrofit retrofit = null;
+
+    public static Retrofit getClient() {
+        if (retrofit == null) {
+            retrofit = new Retrofit.Builder()
+                    .baseUrl(BASE_URL)
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .build();
+        }
+        return retrofit;
+    }
+}

@@ -1,0 +1,16 @@
+package com.elvenia.admin.cellpoint.POJO;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class Bid_Main_Example {
+
+    @SerializedName("result")
+    @Expose
+    private Result<Object> result;
+
+    public Result<Object> getResult() {
+        return result;
+    }
+
+}

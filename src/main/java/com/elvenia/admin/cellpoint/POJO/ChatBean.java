@@ -1,0 +1,4 @@
+package com.elvenia.admin.cellpoint.POJO;
+
+public class ChatBean {
+}

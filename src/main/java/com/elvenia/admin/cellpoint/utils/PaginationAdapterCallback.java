@@ -1,0 +1,6 @@
+package com.elvenia.admin.cellpoint.utils;
+
+public interface PaginationAdapterCallback {
+
+    void retryPageLoad();
+}
