@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.elvenia.admin.cellpoint.Api.ApiClient;
 import com.google.firebase.FirebaseApp;
 
 import org.junit.Before;
@@ -33,7 +34,7 @@ public abstract class AppTest {
     @Before
     public void startHost() throws Exception {
         if (server == null) {
-            server = StubServer.start(8089, 8090);
+            server = StubServer.start(ApiClient.PORT, ApiClient.PORT + 1);
         }
         server.reset();
         app = RuntimeEnvironment.getApplication();

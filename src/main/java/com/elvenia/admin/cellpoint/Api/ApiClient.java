@@ -6,8 +6,9 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class ApiClient {
 
     public static final String HOST = System.getProperty("cellpoint.host", "127.0.0.1");
-    public static final String BASE_URL = "http://" + HOST + ":8089/";
-    public static final String SOCKET_URL = "http://" + HOST + ":8090/";
+    public static final int PORT = Integer.getInteger("cellpoint.port", 8089);
+    public static final String BASE_URL = "http://" + HOST + ":" + PORT + "/";
+    public static final String SOCKET_URL = "http://" + HOST + ":" + (PORT + 1) + "/";
     private static Retrofit retrofit = null;
 
     public static Retrofit getClient() {
