@@ -101,7 +101,7 @@ public class StubServer {
             l.addProperty("start", t0 + l.get("start_in_minutes").getAsLong() * 60000);
             l.addProperty("end", t0 + l.get("end_in_minutes").getAsLong() * 60000);
             if (!l.has("leader")) {
-                l.addProperty("high", 0);
+                l.addProperty("high", l.get("base").getAsInt());
                 l.addProperty("leader", "0");
                 l.add("limits", new JsonObject());
                 l.add("bids", new JsonArray());
@@ -272,7 +272,7 @@ public class StubServer {
     }
 
     void alert(String uid, JsonObject l, String status, String msg) {
-        alerts.add(0, o("ID", ++nextId, "uid", uid, "ProId", s(l, "id"), "Msg", msg, "Status", status, "Date", iso(System.currentTimeMillis()), "notify_type", 0));
+        alerts.add(0, o("AlertId", ++nextId, "uid", uid, "ProId", s(l, "id"), "Msg", msg, "Status", status, "Date", iso(System.currentTimeMillis()), "notify_type", 0));
     }
 
     /** Automatic bidding up to each bidder's limit: the first bid opens at the base price, later ones need highest + step. */
