@@ -619,7 +619,7 @@ public class Login_Screen extends AppCompatActivity implements View.OnClickListe
                         String addrss = Depricate_version.get(i);
                         if (App_version_new.equals(addrss)) {
 
-                            Tag_two = "1";
+                            Tag_two = "0";
                             alert_filter();
                         }
                     }
@@ -1117,6 +1117,7 @@ public class Login_Screen extends AppCompatActivity implements View.OnClickListe
                     if (response.isSuccessful()) {
 
                         Log.w("response", new Gson().toJson(response));
+                        new SweetAlertDialog(Login_Screen.this, SweetAlertDialog.NORMAL_TYPE).setTitleText(response.body().getMessage()).show();
                         if (response.body().getStatus().toString().equals("1")) {
 
                             Log.e("status", "status j");
