@@ -125,6 +125,7 @@ public class Scan_qr_code extends AppCompatActivity implements ZXingScannerView.
         // The handler is set again on every resume. onPause stops the camera, so scanning runs
         // only while this screen is in front.
         mScannerView.setResultHandler(this);
+        mScannerView.startCamera();
         mScannerView.resumeCameraPreview(this);
 
 
@@ -205,6 +206,7 @@ public class Scan_qr_code extends AppCompatActivity implements ZXingScannerView.
                             i.putExtra("Pro_name",response.body().getResult().getData().get(0).getLot().toString());
                             // The scanner is not re-armed here. onResume resumes the preview when
                             // the user comes back.
+                            sharedPreferencesDealzuzu.setNoti_proid("");
                             startActivity(i);
                         } else {
                             sweetalert = new SweetAlertDialog(Scan_qr_code.this, SweetAlertDialog.CUSTOM_IMAGE_TYPE);

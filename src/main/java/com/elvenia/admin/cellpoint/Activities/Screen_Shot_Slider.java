@@ -61,8 +61,8 @@ public class Screen_Shot_Slider extends AppCompatActivity {
         screenShot_adapter = new ScreenShot_Adapter(Screen_Shot_Slider.this, mylist);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(Screen_Shot_Slider.this, LinearLayoutManager.HORIZONTAL,false);
         recycler_view1.setLayoutManager(mLayoutManager);
-        recycler_view1.smoothScrollToPosition(positi);
         recycler_view1.setAdapter(screenShot_adapter);
+        recycler_view1.smoothScrollToPosition(positi);
 
         // PagerSnapHelper moves at most one item per fling and snaps it to the centre, so the list
         // behaves like a pager.

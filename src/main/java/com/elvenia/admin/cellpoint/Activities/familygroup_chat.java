@@ -143,6 +143,7 @@ public class familygroup_chat extends AppCompatActivity implements View.OnClickL
             mSocket.on("send_message", onSendMessage);
             mSocket.on("receive_message", onNewMessage);
             mSocket.connect();
+            get_pre_msg();
 
 
         } catch (Exception e) {

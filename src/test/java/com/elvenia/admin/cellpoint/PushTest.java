@@ -1,0 +1,68 @@
+package com.elvenia.admin.cellpoint;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.elvenia.admin.cellpoint.Activities.Main_Activity;
+import com.elvenia.admin.cellpoint.Activities.ProductView_Bid;
+import com.elvenia.admin.cellpoint.Notifications.MyFirebaseMessagingService;
+import com.elvenia.admin.cellpoint.utils.SharedPreferencesesss;
+import com.google.firebase.messaging.RemoteMessage;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.util.List;
+
+/** J25: a bid push reaches the open lot and the badge, or the tray when the app is in the background. */
+public class PushTest extends AppTest {
+
+    static final String BID = "{\"ProId\":\"102\",\"UserId\":\"4\",\"buyitnow\":\"0\",\"BidAmount\":\"310\",\"Mybid\":\"0\","
+            + "\"BidEnd\":\"2099-01-01T10:00:00.000Z\",\"Step\":\"10\",\"MyBidLimit\":\"\"}";
+
+    void push(String code) {
+        RemoteMessage m = new RemoteMessage.Builder("cellpoint@fcm").addData("status_code", code)
+                .addData("alert", "You have been outbid on Galaxy S21").addData("message", BID).build();
+        Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(m);
+        shadowOf(Looper.getMainLooper()).runToEndOfTasks();
+    }
+
+    @Test
+    public void bidUpdateReachesTheOpenLotAndTheBadge() throws Exception {
+        SharedPreferencesesss p = AlertsTest.logIn(app, "buyer@example.com", "Buyer123");
+        Main_Activity main = Robolectric.buildActivity(Main_Activity.class).setup().get();
+        ProductView_Bid lot = Robolectric.buildActivity(ProductView_Bid.class, new android.content.Intent(app, ProductView_Bid.class)
+                .putExtra("Product_id", "102").putExtra("Pro_name", "Galaxy S21 128GB Grade B")).setup().get();
+        AlertsTest.settle(() -> lot.findViewById(R.id.shimmer).getVisibility() == View.GONE);
+        push("1");
+        assertEquals("310", ((TextView) lot.findViewById(R.id.tv_highestamount)).getText().toString());
+        assertEquals(lot.getString(R.string.outbid), ((TextView) lot.findViewById(R.id.tv_bidnow1)).getText().toString());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.tv_count).getVisibility());
+        assertEquals("1", p.getNotifi_count());
+        assertEquals("2", app.getSharedPreferences("shared", 0).getString("count", ""));
+        assertEquals(0, shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().size());
+    }
+
+    @Test
+    public void inTheBackgroundABidGoesToTheTray() throws Exception {
+        AlertsTest.logIn(app, "buyer@example.com", "Buyer123");
+        ActivityManager.RunningAppProcessInfo bg = new ActivityManager.RunningAppProcessInfo(app.getPackageName(), 1, new String[]{app.getPackageName()});
+        bg.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(List.of(bg));
+        push("8");
+        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(0, shadowOf(nm).getAllNotifications().size());
+        push("2");
+        Notification n = shadowOf(nm).getAllNotifications().get(0);
+        assertEquals("You have been outbid on Galaxy S21", shadowOf(n).getContentText());
+        assertEquals(Main_Activity.class.getName(), shadowOf(n.contentIntent).getSavedIntent().getComponent().getClassName());
+    }
+}
