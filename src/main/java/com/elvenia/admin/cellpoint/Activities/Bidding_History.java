@@ -126,7 +126,7 @@ public class Bidding_History extends Fragment {
         this.userId = this.sharedPreferencesesss.getUser_Id();
         // Registration in onResume and unregistration in onPause must stay paired. Unregistering a
         // receiver that is not registered throws IllegalArgumentException.
-        getActivity().registerReceiver(this.broadcastReceiver, new IntentFilter("com.jalf.FCM.B_CUSTOM_INTENT"));
+        ContextCompat.registerReceiver(getActivity(), this.broadcastReceiver, new IntentFilter("com.jalf.FCM.B_CUSTOM_INTENT"), ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     @Override

@@ -143,6 +143,12 @@ public class Home_List_Acution extends AppCompatActivity implements View.OnClick
                 // filter screen does not return here.
                 Intent i_one = new Intent(Home_List_Acution.this, Filter_New_Screen.class);
                 i_one.putExtra("tagg","1");
+                sharedPreferencesesss.setLocation_nameidtemp(sharedPreferencesesss.getLocation_id());
+                sharedPreferencesesss.setCategory_nameidtemp(sharedPreferencesesss.getCategory_id());
+                sharedPreferencesesss.setLocation_nametemp(sharedPreferencesesss.getLocation_name());
+                sharedPreferencesesss.setCategory_nametemp(sharedPreferencesesss.getCategory_name());
+                sharedPreferencesesss.setSeller_nametemp(sharedPreferencesesss.getSeller_name());
+                sharedPreferencesesss.setTemp_seelerid(sharedPreferencesesss.getSeller_id());
                 startActivity(i_one);
                 finish();
                 break;

@@ -696,6 +696,7 @@ public class ProductView_Bid extends AppCompatActivity implements View.OnClickLi
                         if (response.body().getResult().getStatus().toString().equals("1")) {
                             Log.e("status", "status j");
                             shimmer.setVisibility(View.GONE);
+                            shimmer_detail.stopShimmerAnimation();
                             scroll.setVisibility(View.VISIBLE);
                             rl_bottt.setVisibility(View.VISIBLE);
                             Log.e("getData", "status j");
