@@ -226,7 +226,7 @@ public class Setting extends AppCompatActivity implements View.OnClickListener {
                 break;
             case R.id.rl_disclaime34:
                 intent = new Intent(Setting.this, PowerBi.class);
-                intent.putExtra("faq","http://203.0.113.10/analytics");
+                intent.putExtra("faq", ApiClient.BASE_URL + "analytics");
                 intent.putExtra("name","Analytics");
                 startActivity(intent);
                 break;
