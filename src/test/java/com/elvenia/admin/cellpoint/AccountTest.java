@@ -2,7 +2,6 @@ package com.elvenia.admin.cellpoint;
 
 import static org.junit.Assert.assertEquals;
 
-import android.animation.ValueAnimator;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -15,18 +14,12 @@ import com.elvenia.admin.cellpoint.Activities.Main_Activity;
 import com.elvenia.admin.cellpoint.utils.SharedPreferencesesss;
 import com.google.android.material.tabs.TabLayout;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J20: My account (Main tab 3): inline edit, country -> state -> city, product type choices. */
 public class AccountTest extends AppTest {
-
-    @Before
-    public void noAnimations() {
-        ValueAnimator.setDurationScale(0f);
-    }
 
     /** Taps a row of a picker list as a finger would (the pickers listen to touches). */
     static void tap(RecyclerView rv, String text) throws Exception {

@@ -3,12 +3,14 @@ package com.elvenia.admin.cellpoint;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
 import com.elvenia.admin.cellpoint.Api.ApiClient;
+import com.elvenia.admin.cellpoint.utils.SharedPreferencesesss;
 import com.google.firebase.FirebaseApp;
 
 import org.junit.Before;
@@ -17,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -41,6 +44,13 @@ public abstract class AppTest {
         if (FirebaseApp.getApps(app).isEmpty()) {
             FirebaseApp.initializeApp(app);
         }
+        // Each test gets a new Application, while the app's preferences helper keeps the first it met.
+        Field prefs = SharedPreferencesesss.class.getDeclaredField("preferences");
+        prefs.setAccessible(true);
+        prefs.set(null, null);
+        // Animations off, as in a device's developer options: Robolectric would otherwise advance its
+        // clock frame by frame while a shimmer runs, and run the lots' countdowns to their end.
+        ValueAnimator.setDurationScale(0f);
     }
 
     /** Runs the main looper until the condition holds; fails after ten seconds. */

@@ -21,7 +21,6 @@ import com.elvenia.admin.cellpoint.Activities.Home_List_Acution;
 import com.elvenia.admin.cellpoint.Activities.ProductView_Bid;
 import com.elvenia.admin.cellpoint.utils.SharedPreferencesesss;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -30,11 +29,6 @@ import org.robolectric.shadows.ShadowToast;
 
 /** J13 place a bid (lot detail, swipe on a list row), J14 buy it now, J15 make an offer. */
 public class BidTest extends AppTest {
-
-    @Before
-    public void freshPrefs() throws Exception {
-        LotDetailTest.freshPrefs();
-    }
 
     static void press(int button) {
         Dialog d = ShadowDialog.getLatestDialog();

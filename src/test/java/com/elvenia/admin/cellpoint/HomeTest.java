@@ -44,14 +44,9 @@ import okhttp3.RequestBody;
 public class HomeTest extends AppTest {
 
     @Before
-    public void freshState() throws Exception {
-        Field f = SharedPreferencesesss.class.getDeclaredField("preferences");
-        f.setAccessible(true);
-        f.set(null, null);
+    public void freshState() {
         Main_Activity.isGrid = false;
         Home_Fragment.click_value = false;
-        // Host: no endless animation frames, which in Robolectric would run the lot countdowns to their end.
-        android.animation.ValueAnimator.class.getMethod("setDurationScale", float.class).invoke(null, 0f);
     }
 
     static SharedPreferencesesss signIn(android.content.Context c, String email, String password) throws Exception {

@@ -25,27 +25,13 @@ import okhttp3.RequestBody;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 
 /** J12, J18, J19: the lot detail screen (opened as a Home row opens it) and its tabs. */
 public class LotDetailTest extends AppTest {
-
-    /** The app's prefs helper caches the first test's prefs: drop it so each test starts fresh. */
-    @Before
-    public void fresh() throws Exception {
-        freshPrefs();
-    }
-
-    static void freshPrefs() throws Exception {
-        Field f = SharedPreferencesesss.class.getDeclaredField("preferences");
-        f.setAccessible(true);
-        f.set(null, null);
-    }
 
     static void logIn(Context c, String email, String password) throws Exception {
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), "{\"Email\":\"" + email + "\",\"Password\":\"" + password + "\"}");

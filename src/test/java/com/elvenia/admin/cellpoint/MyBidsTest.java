@@ -2,7 +2,6 @@ package com.elvenia.admin.cellpoint;
 
 import static org.junit.Assert.assertEquals;
 
-import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -23,7 +22,6 @@ import com.google.android.material.tabs.TabLayout;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -34,12 +32,6 @@ import java.util.List;
 
 /** J16, J17: My Bids tab (status filter) and the watch list. */
 public class MyBidsTest extends AppTest {
-
-    /** Animations off, as in a device's developer options: the shimmer placeholders otherwise cost seconds of frames. */
-    @Before
-    public void noAnimations() {
-        ValueAnimator.setDurationScale(0f);
-    }
 
     static ApiInterface api() {
         return ApiClient.getClient().create(ApiInterface.class);

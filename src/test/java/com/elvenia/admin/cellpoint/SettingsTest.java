@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.animation.ValueAnimator;
 import android.app.Dialog;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -20,7 +19,6 @@ import com.google.android.material.tabs.TabLayout;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -33,11 +31,6 @@ public class SettingsTest extends AppTest {
         ((EditText) s.findViewById(R.id.et_newPass)).setText(neu);
         ((EditText) s.findViewById(R.id.et_repass)).setText(again);
         s.findViewById(R.id.tv_update).performClick();
-    }
-
-    @Before
-    public void noAnimations() {
-        ValueAnimator.setDurationScale(0f);
     }
 
     @Test
