@@ -39,7 +39,7 @@ public class AccountTest extends AppTest {
 
     @Test
     public void editProfileFieldsAndLocation() throws Exception {
-        MyBidsTest.logIn(app, "buyer@example.com", "Buyer123");
+        logIn(app, "buyer@example.com", "Buyer123");
         Main_Activity main = Robolectric.buildActivity(Main_Activity.class).setup().get();
         ((TabLayout) main.findViewById(R.id.home_tabLayout)).getTabAt(3).select();
         View v = ((androidx.fragment.app.Fragment) Main_Activity.fragment).getView();

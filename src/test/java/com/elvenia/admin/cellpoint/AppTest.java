@@ -6,10 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.elvenia.admin.cellpoint.Api.ApiClient;
+import com.elvenia.admin.cellpoint.Api.ApiInterface;
+import com.elvenia.admin.cellpoint.POJO.Login_Pojo_Datum;
 import com.elvenia.admin.cellpoint.utils.SharedPreferencesesss;
 import com.google.firebase.FirebaseApp;
 
@@ -22,6 +28,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 import stubserver.StubServer;
 
 /**
@@ -66,6 +74,49 @@ public abstract class AppTest {
             }
             Thread.sleep(20);
         }
+    }
+
+    protected static ApiInterface api() {
+        return ApiClient.getClient().create(ApiInterface.class);
+    }
+
+    protected static RequestBody json(String s) {
+        return RequestBody.create(MediaType.parse("application/json"), s);
+    }
+
+    /** Stores the user that a login against the stub server returns, as Login_Screen does on status 1. */
+    protected static SharedPreferencesesss logIn(Context c, String email, String password) throws Exception {
+        Login_Pojo_Datum d = api().login(json("{\"Email\":\"" + email + "\",\"Password\":\"" + password + "\"}")).execute().body().getResult().getData().get(0);
+        SharedPreferencesesss p = SharedPreferencesesss.getInstance(c);
+        p.setUser_Id(d.getId());
+        p.setVerfication_token(d.getVerifyToken());
+        p.setEmail(d.getEmail());
+        p.setName(d.getUserName());
+        p.setFirst_name(d.getFirstName());
+        p.setLast_name(d.getLastName());
+        p.setCompany_name(d.getCompanyName());
+        p.setAddress(d.getAddress());
+        p.setCity(d.getCity());
+        p.setState(d.getState());
+        p.setCountry(d.getCountry());
+        p.setMobile(d.getMobileNumber());
+        p.setZipcode(d.getZipcode());
+        p.setType_pro(d.getTypeProducts());
+        p.setType_pro_un(d.getTypeUnsellect());
+        p.setBrand(d.getBrandProduct());
+        p.setBrand_un(d.getBrandUnsellect());
+        p.setNature(d.getProductNature());
+        p.setNature_un(d.getProductnatureUnsellect());
+        p.setLocation_id(d.getUserLocationId());
+        p.setLocation_name(d.getUserLocation());
+        return p;
+    }
+
+    /** A row of a laid-out list. */
+    protected static View row(RecyclerView rv, int i) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 8000);
+        return rv.findViewHolderForAdapterPosition(i).itemView;
     }
 
     /** The activity that the app started last, created as Android would create it. */

@@ -1,6 +1,5 @@
 package com.elvenia.admin.cellpoint;
 
-import static com.elvenia.admin.cellpoint.LotDetailTest.logIn;
 import static com.elvenia.admin.cellpoint.LotDetailTest.open;
 import static com.elvenia.admin.cellpoint.LotDetailTest.text;
 import static com.elvenia.admin.cellpoint.LotDetailTest.title;
@@ -83,12 +82,12 @@ public class BidTest extends AppTest {
     /** The row of the full auction list for a lot, swiped left so that its bid panel opens. */
     static View swiped(RecyclerView rv, String lot) {
         int pos = 0;
-        while (!((android.widget.TextView) HomeTest.row(rv, pos).findViewById(R.id.tv_qr_swipe)).getText().toString().equals(lot)) pos++;
-        View text = HomeTest.row(rv, pos).findViewById(R.id.rl_home);
+        while (!((android.widget.TextView) row(rv, pos).findViewById(R.id.tv_qr_swipe)).getText().toString().equals(lot)) pos++;
+        View text = row(rv, pos).findViewById(R.id.rl_home);
         long t = SystemClock.uptimeMillis();
         text.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 800, 20, 0));
         text.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 400, 20, 0));
-        View row = HomeTest.row(rv, pos);
+        View row = row(rv, pos);
         assertEquals(View.VISIBLE, row.findViewById(R.id.rl_bid_main).getVisibility());
         return row;
     }

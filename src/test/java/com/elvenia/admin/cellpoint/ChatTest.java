@@ -30,41 +30,41 @@ public class ChatTest extends AppTest {
     }
 
     static String text(RecyclerView rv, int i, int id) {
-        return ((TextView) AlertsTest.row(rv, i).findViewById(id)).getText().toString();
+        return ((TextView) row(rv, i).findViewById(id)).getText().toString();
     }
 
     @Test
     public void historyThenSendAndReceive() throws Exception {
-        AlertsTest.logIn(app, "buyer@example.com", "Buyer123");
+        logIn(app, "buyer@example.com", "Buyer123");
         Socket rival = IO.socket(ApiClient.SOCKET_URL);
         List<JSONObject> got = new CopyOnWriteArrayList<>();
         rival.on("receive_message", a -> got.add((JSONObject) a[0]));
         rival.connect();
-        AlertsTest.settle(rival::connected);
+        waitFor(rival::connected);
         JSONObject hi = new JSONObject().put("user_id", "4").put("user_name", "rival").put("user_type", "0").put("msg_type", "0");
         rival.emit("send_message", new JSONObject(hi.toString()).put("msg", b64("Hi from rival")));
         Thread.sleep(300);
 
         familygroup_chat chat = Robolectric.buildActivity(familygroup_chat.class).setup().get();
         RecyclerView rv = chat.findViewById(R.id.rv_chat);
-        AlertsTest.settle(() -> chat.findViewById(R.id.shimmer_chat_view).getVisibility() == View.GONE);
+        waitFor(() -> chat.findViewById(R.id.shimmer_chat_view).getVisibility() == View.GONE);
         assertEquals(1, rv.getAdapter().getItemCount());
         assertEquals("Hi from rival", text(rv, 0, R.id.tv_Rmessage));
 
         EditText et = chat.findViewById(R.id.et_message);
-        AlertsTest.settle(() -> {
+        waitFor(() -> {
             chat.findViewById(R.id.lnr_sendd).performClick();
             return et.getError() != null;
         });
         assertEquals("Type your message Here", et.getError().toString());
         et.setText("Hello rival");
         chat.findViewById(R.id.lnr_sendd).performClick();
-        AlertsTest.settle(() -> !got.isEmpty());
+        waitFor(() -> !got.isEmpty());
         assertEquals("Hello rival", new String(Base64.decode(got.get(0).getJSONObject("msg").getString("msg"), Base64.DEFAULT)).trim());
         assertEquals("buyer1", got.get(0).getJSONObject("sender").getString("name"));
 
         rival.emit("send_message", new JSONObject(hi.toString()).put("msg", b64("Deal at 300?")));
-        AlertsTest.settle(() -> rv.getAdapter().getItemCount() == 3 && text(rv, 2, R.id.tv_Rmessage).equals("Deal at 300?"));
+        waitFor(() -> rv.getAdapter().getItemCount() == 3 && text(rv, 2, R.id.tv_Rmessage).equals("Deal at 300?"));
         rival.disconnect();
     }
 }

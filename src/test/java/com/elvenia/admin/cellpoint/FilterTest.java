@@ -2,7 +2,6 @@ package com.elvenia.admin.cellpoint;
 
 import static org.junit.Assert.assertEquals;
 import static com.elvenia.admin.cellpoint.HomeTest.count;
-import static com.elvenia.admin.cellpoint.HomeTest.row;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -38,7 +37,7 @@ public class FilterTest extends AppTest {
         new HomeTest().freshState();
         FilterList_Adapter.temp_selected_cat_list_new.clear();
         FilterList_Adapter.temp_selected_cat_all.clear();
-        prefs = HomeTest.signIn(app, "buyer@example.com", "Buyer123");
+        prefs = logIn(app, "buyer@example.com", "Buyer123");
     }
 
     private Filter_New_Screen opened() throws Exception {

@@ -22,10 +22,7 @@ import com.elvenia.admin.cellpoint.Activities.Login_Screen;
 import com.elvenia.admin.cellpoint.Activities.Main_Activity;
 import com.elvenia.admin.cellpoint.Activities.Update_Version;
 import com.elvenia.admin.cellpoint.Adapter.Home_Adapter;
-import com.elvenia.admin.cellpoint.Api.ApiClient;
-import com.elvenia.admin.cellpoint.Api.ApiInterface;
 import com.elvenia.admin.cellpoint.Fragment.Home_Fragment;
-import com.elvenia.admin.cellpoint.POJO.Login_Pojo_Datum;
 import com.elvenia.admin.cellpoint.utils.SharedPreferencesesss;
 import com.google.gson.JsonObject;
 
@@ -37,8 +34,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
 
 /** J6 update and terms checks, J9 choose marketplace, J10 live auctions home. */
 public class HomeTest extends AppTest {
@@ -49,29 +44,11 @@ public class HomeTest extends AppTest {
         Home_Fragment.click_value = false;
     }
 
-    static SharedPreferencesesss signIn(android.content.Context c, String email, String password) throws Exception {
-        Login_Pojo_Datum d = ApiClient.getClient().create(ApiInterface.class).login(RequestBody.create(MediaType.parse("application/json"),
-                "{\"Email\":\"" + email + "\",\"Password\":\"" + password + "\"}")).execute().body().getResult().getData().get(0);
-        SharedPreferencesesss p = SharedPreferencesesss.getInstance(c);
-        p.setUser_Id(d.getId().toString());
-        p.setFirst_name(d.getFirstName().toString());
-        p.setVerfication_token(d.getVerifyToken().toString());
-        p.setLocation_id(d.getUserLocationId().toString());
-        p.setLocation_name(d.getUserLocation().toString());
-        return p;
-    }
-
     /** The stub server's seed, changed in place for one test (reset() reloads it). */
     static JsonObject seedApp() throws Exception {
         Field f = server.getClass().getDeclaredField("seed");
         f.setAccessible(true);
         return ((JsonObject) f.get(server)).getAsJsonObject("app");
-    }
-
-    static View row(RecyclerView rv, int pos) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        return rv.findViewHolderForAdapterPosition(pos).itemView;
     }
 
     /** A finger tap on a row, for lists that take taps through a touch listener. */
@@ -117,7 +94,7 @@ public class HomeTest extends AppTest {
 
     @Test
     public void liveAuctionsHome() throws Exception {
-        signIn(app, "buyer@example.com", "Buyer123");
+        logIn(app, "buyer@example.com", "Buyer123");
         Main_Activity main = Robolectric.buildActivity(Main_Activity.class).setup().get();
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
@@ -153,7 +130,7 @@ public class HomeTest extends AppTest {
     @Test
     public void newerVersionThenNewTermsOpenUpdateVersion() throws Exception {
         seedApp().addProperty("android_version", "4.1.0");
-        signIn(app, "rival@example.com", "Rival123");
+        logIn(app, "rival@example.com", "Rival123");
         Robolectric.buildActivity(Main_Activity.class).setup();
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
         Dialog d = ShadowDialog.getLatestDialog();

@@ -15,13 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.elvenia.admin.cellpoint.Activities.ProductView_Bid;
 import com.elvenia.admin.cellpoint.Activities.Screen_Shot_Slider;
-import com.elvenia.admin.cellpoint.Api.ApiClient;
-import com.elvenia.admin.cellpoint.Api.ApiInterface;
-import com.elvenia.admin.cellpoint.POJO.Login_Pojo_Datum;
-import com.elvenia.admin.cellpoint.utils.SharedPreferencesesss;
 
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
@@ -32,15 +26,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** J12, J18, J19: the lot detail screen (opened as a Home row opens it) and its tabs. */
 public class LotDetailTest extends AppTest {
-
-    static void logIn(Context c, String email, String password) throws Exception {
-        RequestBody body = RequestBody.create(MediaType.parse("application/json"), "{\"Email\":\"" + email + "\",\"Password\":\"" + password + "\"}");
-        Login_Pojo_Datum d = ApiClient.getClient().create(ApiInterface.class).login(body).execute().body().getResult().getData().get(0);
-        SharedPreferencesesss p = SharedPreferencesesss.getInstance(c);
-        p.setUser_Id(d.getId().toString());
-        p.setEmail(email);
-        p.setVerfication_token(d.getVerifyToken().toString());
-    }
 
     /** Opens the lot with the extras Home_Adapter sends and waits for the detail to show. */
     static ProductView_Bid open(Context c, String id) throws Exception {

@@ -37,11 +37,11 @@ public class PushTest extends AppTest {
 
     @Test
     public void bidUpdateReachesTheOpenLotAndTheBadge() throws Exception {
-        SharedPreferencesesss p = AlertsTest.logIn(app, "buyer@example.com", "Buyer123");
+        SharedPreferencesesss p = logIn(app, "buyer@example.com", "Buyer123");
         Main_Activity main = Robolectric.buildActivity(Main_Activity.class).setup().get();
         ProductView_Bid lot = Robolectric.buildActivity(ProductView_Bid.class, new android.content.Intent(app, ProductView_Bid.class)
                 .putExtra("Product_id", "102").putExtra("Pro_name", "Galaxy S21 128GB Grade B")).setup().get();
-        AlertsTest.settle(() -> lot.findViewById(R.id.shimmer).getVisibility() == View.GONE);
+        waitFor(() -> lot.findViewById(R.id.shimmer).getVisibility() == View.GONE);
         push("1");
         assertEquals("310", ((TextView) lot.findViewById(R.id.tv_highestamount)).getText().toString());
         assertEquals(lot.getString(R.string.outbid), ((TextView) lot.findViewById(R.id.tv_bidnow1)).getText().toString());
@@ -53,7 +53,7 @@ public class PushTest extends AppTest {
 
     @Test
     public void inTheBackgroundABidGoesToTheTray() throws Exception {
-        AlertsTest.logIn(app, "buyer@example.com", "Buyer123");
+        logIn(app, "buyer@example.com", "Buyer123");
         ActivityManager.RunningAppProcessInfo bg = new ActivityManager.RunningAppProcessInfo(app.getPackageName(), 1, new String[]{app.getPackageName()});
         bg.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
         shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(List.of(bg));

@@ -29,13 +29,13 @@ public class ScanTest extends AppTest {
 
     /** Waits until the latest dialog shows this title. */
     static void dialogSays(String title) throws InterruptedException {
-        AlertsTest.settle(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.title_text) != null
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.title_text) != null
                 && title.equals(((TextView) ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.title_text)).getText().toString()));
     }
 
     @Test
     public void scannedCodeOpensTheLot() throws Exception {
-        SharedPreferencesesss p = AlertsTest.logIn(app, "buyer@example.com", "Buyer123");
+        SharedPreferencesesss p = logIn(app, "buyer@example.com", "Buyer123");
         p.setNoti_proid("102");
         Main_Activity main = Robolectric.buildActivity(Main_Activity.class).setup().get();
         ((TabLayout) main.findViewById(R.id.home_tabLayout)).getTabAt(2).select();
@@ -44,7 +44,7 @@ public class ScanTest extends AppTest {
         dialogSays(scan.getString(R.string.invalid_code));
         ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
         scan.handleResult(qr("CP-101"));
-        AlertsTest.settle(() -> scan.findViewById(R.id.Progress_home).getVisibility() == View.GONE);
+        waitFor(() -> scan.findViewById(R.id.Progress_home).getVisibility() == View.GONE);
         Intent lot = shadowOf(app).getNextStartedActivity();
         assertEquals(ProductView_Bid.class.getName(), lot.getComponent().getClassName());
         assertEquals("101", lot.getStringExtra("Product_id"));
@@ -55,7 +55,7 @@ public class ScanTest extends AppTest {
 
     @Test
     public void endedLotSaysTimedOut() throws Exception {
-        AlertsTest.logIn(app, "buyer@example.com", "Buyer123");
+        logIn(app, "buyer@example.com", "Buyer123");
         Scan_qr_code scan = Robolectric.buildActivity(Scan_qr_code.class).setup().get();
         scan.handleResult(qr("CP-106"));
         dialogSays(scan.getString(R.string.product_time_out));

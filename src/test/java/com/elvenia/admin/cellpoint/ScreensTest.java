@@ -29,17 +29,18 @@ public class ScreensTest extends AppTest {
 
     @Test
     public void editProfileSavesAndTheOtherScreensOpen() throws Exception {
-        SharedPreferencesesss p = AlertsTest.logIn(app, "buyer@example.com", "Buyer123");
+        SharedPreferencesesss p = logIn(app, "buyer@example.com", "Buyer123");
         EditProfile edit = Robolectric.buildActivity(EditProfile.class).setup().get();
         EditText first = edit.findViewById(R.id.et_first);
         assertEquals("buyer@example.com", ((EditText) edit.findViewById(R.id.et_email)).getText().toString());
+        first.setText("");
         edit.findViewById(R.id.tv_update).performClick();
         assertEquals("Please Enter First Name", first.getError().toString());
         first.setText("Benny");
         ((EditText) edit.findViewById(R.id.et_last)).setText("Chan");
         ((EditText) edit.findViewById(R.id.et_cityname)).setText("Mong Kok");
         edit.findViewById(R.id.tv_update).performClick();
-        AlertsTest.settle(edit::isFinishing);
+        waitFor(edit::isFinishing);
         assertEquals("Benny", p.getFirst_name());
         assertEquals("Mong Kok", p.getCity());
 

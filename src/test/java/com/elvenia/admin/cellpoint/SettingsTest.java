@@ -35,7 +35,7 @@ public class SettingsTest extends AppTest {
 
     @Test
     public void settingsChangePasswordLanguagePagesAndLogout() throws Exception {
-        MyBidsTest.logIn(app, "buyer@example.com", "Buyer123");
+        logIn(app, "buyer@example.com", "Buyer123");
         Main_Activity main = Robolectric.buildActivity(Main_Activity.class).setup().get();
         ((TabLayout) main.findViewById(R.id.home_tabLayout)).getTabAt(3).select();
         main.findViewById(R.id.rl_logout).performClick();
