@@ -134,6 +134,7 @@ public class Product_View extends AppCompatActivity implements View.OnClickListe
         try {
             Product_id = intent.getStringExtra("Product_id");
             product_name = intent.getStringExtra("Pro_name");
+            ProductView_Bid.pro_id_meni = Product_id;
         } catch (NullPointerException ignored) {
 
         }
@@ -1321,12 +1322,10 @@ public class Product_View extends AppCompatActivity implements View.OnClickListe
                 }
                 break;
             }
-            // Opens the bidding history for the loaded lot, titled with its lot number.
+            // Shows the bidding history fragment of the loaded lot over this screen; back closes it.
             case R.id.rl_setting: {
-                intent = new Intent(Product_View.this, Bidding_History.class);
-                intent.putExtra("Pro_id", Pro_id);
-                intent.putExtra("Pro_name", Lot_number);
-                startActivity(intent);
+                ProductView_Bid.product_id = Pro_id;
+                getSupportFragmentManager().beginTransaction().add(android.R.id.content, new Bidding_History()).addToBackStack(null).commit();
                 break;
             }
             // Buy-it-now passes two gates: the user must confirm the binding offer, and the
