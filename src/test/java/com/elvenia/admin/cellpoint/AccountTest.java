@@ -2,6 +2,7 @@ package com.elvenia.admin.cellpoint;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Dialog;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -56,9 +57,8 @@ public class AccountTest extends AppTest {
         waitFor(() -> p.getLast_name().equals("Chanson"));
 
         v.findViewById(R.id.frame9).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_title) != null
-                && ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_title)).getText().toString().equals(app.getString(R.string.enter_country)));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.blog_recyclerview), "China");
+        Dialog picker = dialog(R.id.tv_title, app.getString(R.string.enter_country));
+        tap(picker.findViewById(R.id.blog_recyclerview), "China");
         waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.recycler_state).getVisibility() == View.VISIBLE);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.recycler_state), "Guangdong");
         waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.recycler_city).getVisibility() == View.VISIBLE);
@@ -70,7 +70,7 @@ public class AccountTest extends AppTest {
         assertEquals("Guangzhou", ((TextView) v.findViewById(R.id.et_cityname)).getText().toString());
 
         RecyclerView types = v.findViewById(R.id.rv_type_pro);
-        MyBidsTest.row(types, 1).findViewById(R.id.rl_filter).performClick();
+        row(types, 1).findViewById(R.id.rl_filter).performClick();
         assertEquals(View.VISIBLE, v.findViewById(R.id.rl_pro).getVisibility());
         v.findViewById(R.id.tv_save_pro).performClick();
         waitFor(() -> p.getType_pro().equals("Phones,Tablets") && v.findViewById(R.id.rl_pro).getVisibility() == View.GONE);

@@ -6,10 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
@@ -110,6 +113,22 @@ public abstract class AppTest {
         p.setLocation_id(d.getUserLocationId());
         p.setLocation_name(d.getUserLocation());
         return p;
+    }
+
+    /** Waits for a shown dialog whose view {@code id} reads {@code text}; another screen's dialog may open over it. */
+    protected static Dialog dialog(int id, String text) throws InterruptedException {
+        Dialog[] found = new Dialog[1];
+        waitFor(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                View v = d.findViewById(id);
+                if (d.isShowing() && v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+                    found[0] = d;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
     }
 
     /** A row of a laid-out list. */

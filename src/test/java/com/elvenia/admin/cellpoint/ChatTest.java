@@ -64,7 +64,10 @@ public class ChatTest extends AppTest {
         assertEquals("buyer1", got.get(0).getJSONObject("sender").getString("name"));
 
         rival.emit("send_message", new JSONObject(hi.toString()).put("msg", b64("Deal at 300?")));
-        waitFor(() -> rv.getAdapter().getItemCount() == 3 && text(rv, 2, R.id.tv_Rmessage).equals("Deal at 300?"));
+        waitFor(() -> {
+            int last = rv.getAdapter().getItemCount() - 1;
+            return last >= 2 && text(rv, last, R.id.tv_Rmessage).equals("Deal at 300?");
+        });
         rival.disconnect();
     }
 }

@@ -3,10 +3,10 @@ package com.elvenia.admin.cellpoint;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 
 import android.view.View;
-import android.widget.TextView;
 
 import com.elvenia.admin.cellpoint.Activities.Main_Activity;
 import com.elvenia.admin.cellpoint.Activities.ProductView_Bid;
@@ -18,7 +18,6 @@ import com.google.zxing.Result;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 
 /** J26: the scanner tab reads a lot's QR code and opens the lot, or says why not. */
 public class ScanTest extends AppTest {
@@ -27,10 +26,9 @@ public class ScanTest extends AppTest {
         return new Result(text, null, null, BarcodeFormat.QR_CODE);
     }
 
-    /** Waits until the latest dialog shows this title. */
-    static void dialogSays(String title) throws InterruptedException {
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.title_text) != null
-                && title.equals(((TextView) ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.title_text)).getText().toString()));
+    /** Waits until a dialog shows this title. */
+    static Dialog dialogSays(String title) throws InterruptedException {
+        return dialog(cn.pedant.SweetAlert.R.id.title_text, title);
     }
 
     @Test
@@ -41,8 +39,7 @@ public class ScanTest extends AppTest {
         ((TabLayout) main.findViewById(R.id.home_tabLayout)).getTabAt(2).select();
         Scan_qr_code scan = next(Scan_qr_code.class);
         scan.handleResult(qr("CP-999"));
-        dialogSays(scan.getString(R.string.invalid_code));
-        ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        dialogSays(scan.getString(R.string.invalid_code)).findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
         scan.handleResult(qr("CP-101"));
         waitFor(() -> scan.findViewById(R.id.Progress_home).getVisibility() == View.GONE);
         Intent lot = shadowOf(app).getNextStartedActivity();
