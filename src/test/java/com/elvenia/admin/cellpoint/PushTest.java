@@ -1,6 +1,7 @@
 package com.elvenia.admin.cellpoint;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
@@ -11,8 +12,11 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.elvenia.admin.cellpoint.Activities.Main_Activity;
 import com.elvenia.admin.cellpoint.Activities.ProductView_Bid;
+import com.elvenia.admin.cellpoint.Adapter.Home_Adapter;
 import com.elvenia.admin.cellpoint.Notifications.MyFirebaseMessagingService;
 import com.elvenia.admin.cellpoint.utils.SharedPreferencesesss;
 import com.google.firebase.messaging.RemoteMessage;
@@ -64,5 +68,16 @@ public class PushTest extends AppTest {
         Notification n = shadowOf(nm).getAllNotifications().get(0);
         assertEquals("You have been outbid on Galaxy S21", shadowOf(n).getContentText());
         assertEquals(Main_Activity.class.getName(), shadowOf(n.contentIntent).getSavedIntent().getComponent().getClassName());
+    }
+
+    @Test
+    public void bidUpdateReachesTheGridChosenInAnEarlierMainScreen() throws Exception {
+        logIn(app, "buyer@example.com", "Buyer123");
+        Robolectric.buildActivity(Main_Activity.class).setup().get().findViewById(R.id.rl_grid).performClick();
+        Main_Activity main = Robolectric.buildActivity(Main_Activity.class).setup().get();
+        RecyclerView grid = HomeTest.home(main).getView().findViewById(R.id.rv_allbids);
+        waitFor(() -> grid.getAdapter() instanceof Home_Adapter);
+        push("1");
+        assertTrue(grid.getAdapter() instanceof Home_Adapter);
     }
 }

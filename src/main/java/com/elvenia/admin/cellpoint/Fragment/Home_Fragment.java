@@ -116,7 +116,7 @@ public class Home_Fragment extends Fragment implements View.OnClickListener{
      * screen_tag is "1" for the grid adapter and anything else for the list adapter. Taggg is the
      * active top tag sent with product requests.
      */
-    String User_id,user_location = "", loc_name, imager,Taggg="",shared_tag="",cat_id="",screen_tag="0",return_time,return_remain,BidEnd;
+    String User_id,user_location = "", loc_name, imager,Taggg="",shared_tag="",cat_id="",screen_tag=Main_Activity.isGrid?"1":"0",return_time,return_remain,BidEnd;
     String token;
     String verify_token;
     String location_id = "",msg_product_id;
