@@ -15,12 +15,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elvenia.admin.cellpoint.Activities.Main_Activity;
 import com.elvenia.admin.cellpoint.Api.ApiClient;
 import com.elvenia.admin.cellpoint.Api.ApiInterface;
 import com.elvenia.admin.cellpoint.POJO.Login_Pojo_Datum;
 import com.elvenia.admin.cellpoint.utils.SharedPreferencesesss;
 import com.google.firebase.FirebaseApp;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,7 +33,9 @@ import org.robolectric.shadows.ShadowDialog;
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.Dispatcher;
 import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
 import okhttp3.RequestBody;
 import stubserver.StubServer;
 
@@ -55,13 +59,25 @@ public abstract class AppTest {
         if (FirebaseApp.getApps(app).isEmpty()) {
             FirebaseApp.initializeApp(app);
         }
-        // Each test gets a new Application, while the app's preferences helper keeps the first it met.
+        // Each test starts as a new process would: the app's preferences helper keeps the first
+        // Application it met, and the grid/list choice lives in a static.
         Field prefs = SharedPreferencesesss.class.getDeclaredField("preferences");
         prefs.setAccessible(true);
         prefs.set(null, null);
+        Main_Activity.isGrid = false;
         // Animations off, as in a device's developer options: Robolectric would otherwise advance its
         // clock frame by frame while a shimmer runs, and run the lots' countdowns to their end.
         ValueAnimator.setDurationScale(0f);
+    }
+
+    /** Lets this test's requests answer within it, so that no reply lands in the next test. */
+    @After
+    public void drainRequests() throws InterruptedException {
+        Dispatcher calls = ((OkHttpClient) ApiClient.getClient().callFactory()).dispatcher();
+        for (long end = System.currentTimeMillis() + 3000; calls.runningCallsCount() > 0 && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds; fails after ten seconds. */

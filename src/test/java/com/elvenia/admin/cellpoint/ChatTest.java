@@ -63,6 +63,9 @@ public class ChatTest extends AppTest {
         assertEquals("Hello rival", new String(Base64.decode(got.get(0).getJSONObject("msg").getString("msg"), Base64.DEFAULT)).trim());
         assertEquals("buyer1", got.get(0).getJSONObject("sender").getString("name"));
 
+        // The screen reloads its history after a send; a live message that lands before that reply is redrawn over.
+        long reloaded = System.currentTimeMillis() + 500;
+        waitFor(() -> System.currentTimeMillis() > reloaded);
         rival.emit("send_message", new JSONObject(hi.toString()).put("msg", b64("Deal at 300?")));
         waitFor(() -> {
             int last = rv.getAdapter().getItemCount() - 1;

@@ -40,7 +40,6 @@ public class HomeTest extends AppTest {
 
     @Before
     public void freshState() {
-        Main_Activity.isGrid = false;
         Home_Fragment.click_value = false;
     }
 
