@@ -9,12 +9,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
-import com.elvenia.admin.cellpoint.Api.ApiClient;
-import com.elvenia.admin.cellpoint.Api.ApiInterface;
-import com.elvenia.admin.cellpoint.POJO.Login_Pojo_Datum;
-import com.elvenia.admin.cellpoint.utils.SharedPreferencesesss;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
@@ -23,8 +18,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
 
 /**
  * The start command (see README.md): runs the app from its launcher as Android would, starting each
@@ -39,7 +32,8 @@ public class AppStart extends AppTest {
     public void start() throws Exception {
         String email = System.getProperty("start.email");
         if (email != null) {
-            storeSignedInUser(email, System.getProperty("start.password"));
+            logIn(app, email, System.getProperty("start.password"));
+            app.getSharedPreferences("MyPref", 0).edit().putString("tag", "1").commit();
         }
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity screen = Robolectric.buildActivity(Splash.class, launch).setup().get();
@@ -56,23 +50,6 @@ public class AppStart extends AppTest {
             }
             screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
         }
-    }
-
-    private void storeSignedInUser(String email, String password) throws Exception {
-        JSONObject json = new JSONObject();
-        json.put("Email", email);
-        json.put("Password", password);
-        json.put("DevType", "android");
-        json.put("AppVersion", app.getString(R.string.version));
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json.toString());
-        Login_Pojo_Datum user = ApiClient.getClient().create(ApiInterface.class).login(body).execute().body().getResult().getData().get(0);
-        SharedPreferencesesss prefs = SharedPreferencesesss.getInstance(app);
-        prefs.setUser_Id(user.getId());
-        prefs.setVerfication_token(user.getVerifyToken());
-        prefs.setEmail(user.getEmail());
-        prefs.setName(user.getUserName());
-        prefs.setFirst_name(user.getFirstName());
-        app.getSharedPreferences("MyPref", 0).edit().putString("tag", "1").commit();
     }
 
     private static void save(Activity screen, int shown) throws Exception {
