@@ -61,10 +61,19 @@ public class CrystalRangeSeekbar extends View {
         selectedMin = Math.round(clamp(minStart));
         selectedMax = Math.max(selectedMin, Math.round(clamp(maxStart)));
         invalidate();
+        report();
     }
 
+    /** The listener hears the current values at once, and again on each apply() and drag. */
     public void setOnRangeSeekbarChangeListener(OnRangeSeekbarChangeListener listener) {
         this.listener = listener;
+        report();
+    }
+
+    private void report() {
+        if (listener != null) {
+            listener.valueChanged(selectedMin, selectedMax);
+        }
     }
 
     public Number getSelectedMinValue() {
@@ -124,9 +133,7 @@ public class CrystalRangeSeekbar extends View {
             selectedMax = Math.max(value, selectedMin);
         }
         invalidate();
-        if (listener != null) {
-            listener.valueChanged(selectedMin, selectedMax);
-        }
+        report();
         return true;
     }
 }

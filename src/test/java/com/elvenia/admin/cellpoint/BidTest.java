@@ -129,6 +129,7 @@ public class BidTest extends AppTest {
         logIn(app, "buyer@example.com", "Buyer123");
         RecyclerView rv = auctions(Robolectric.buildActivity(Home_List_Acution.class).setup().get());
         swiped(rv, "CP-103").findViewById(R.id.rel_green).performClick();
+        assertEquals("This lot carries a commission (3%) on your bid. Continue?", title());
         press(cn.pedant.SweetAlert.R.id.cancel_button);
         press(cn.pedant.SweetAlert.R.id.cancel_button);
         waitFor(() -> title().equals("Buy it Now has been activated, the lot is yours"));

@@ -1,6 +1,11 @@
 package com.elvenia.admin.cellpoint;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 
 import android.util.Base64;
 import android.view.View;
@@ -45,7 +50,12 @@ public class ChatTest extends AppTest {
         rival.emit("send_message", new JSONObject(hi.toString()).put("msg", b64("Hi from rival")));
         Thread.sleep(300);
 
-        familygroup_chat chat = Robolectric.buildActivity(familygroup_chat.class).setup().get();
+        // A push that carries a chat message, not a bid, goes to the tray; its tap opens the chat.
+        PushTest.inBackground(app);
+        PushTest.push("5", "rival: Hi from rival");
+        Notification n = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().get(0);
+        assertEquals("rival: Hi from rival", shadowOf(n).getContentText());
+        familygroup_chat chat = Robolectric.buildActivity(familygroup_chat.class, shadowOf(n.contentIntent).getSavedIntent()).setup().get();
         RecyclerView rv = chat.findViewById(R.id.rv_chat);
         waitFor(() -> chat.findViewById(R.id.shimmer_chat_view).getVisibility() == View.GONE);
         assertEquals(1, rv.getAdapter().getItemCount());

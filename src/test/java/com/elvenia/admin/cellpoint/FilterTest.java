@@ -119,10 +119,13 @@ public class FilterTest extends AppTest {
         assertEquals("3", prefs.getLocation_id());
         next(Main_Activity.class);
 
+        prefs.setReserve_to("150");
         Filter_New_Screen again = Robolectric.buildActivity(Filter_New_Screen.class).setup().get();
         again.findViewById(R.id.refress).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("All", text(again, R.id.et_location));
+        assertEquals("$0-$1000000", text(again, R.id.tv_price));
+        again.findViewById(R.id.tv_filter).performClick();
         assertEquals("0", prefs.getLocation_id());
         assertEquals("1000000", prefs.getReserve_to());
     }

@@ -23,6 +23,7 @@ import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -32,11 +33,21 @@ public class PushTest extends AppTest {
     static final String BID = "{\"ProId\":\"102\",\"UserId\":\"4\",\"buyitnow\":\"0\",\"BidAmount\":\"310\",\"Mybid\":\"0\","
             + "\"BidEnd\":\"2099-01-01T10:00:00.000Z\",\"Step\":\"10\",\"MyBidLimit\":\"\"}";
 
-    void push(String code) {
+    static void push(String code) {
+        push(code, BID);
+    }
+
+    static void push(String code, String message) {
         RemoteMessage m = new RemoteMessage.Builder("cellpoint@fcm").addData("status_code", code)
-                .addData("alert", "You have been outbid on Galaxy S21").addData("message", BID).build();
+                .addData("alert", "You have been outbid on Galaxy S21").addData("message", message).build();
         Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(m);
         shadowOf(Looper.getMainLooper()).runToEndOfTasks();
+    }
+
+    static void inBackground(Context app) {
+        ActivityManager.RunningAppProcessInfo bg = new ActivityManager.RunningAppProcessInfo(app.getPackageName(), 1, new String[]{app.getPackageName()});
+        bg.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(List.of(bg));
     }
 
     @Test
@@ -58,9 +69,7 @@ public class PushTest extends AppTest {
     @Test
     public void inTheBackgroundABidGoesToTheTray() throws Exception {
         logIn(app, "buyer@example.com", "Buyer123");
-        ActivityManager.RunningAppProcessInfo bg = new ActivityManager.RunningAppProcessInfo(app.getPackageName(), 1, new String[]{app.getPackageName()});
-        bg.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
-        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(List.of(bg));
+        inBackground(app);
         push("8");
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(0, shadowOf(nm).getAllNotifications().size());
@@ -68,6 +77,21 @@ public class PushTest extends AppTest {
         Notification n = shadowOf(nm).getAllNotifications().get(0);
         assertEquals("You have been outbid on Galaxy S21", shadowOf(n).getContentText());
         assertEquals(Main_Activity.class.getName(), shadowOf(n.contentIntent).getSavedIntent().getComponent().getClassName());
+    }
+
+    @Test
+    public void bidUpdateThenBackToAnEmptyHome() throws Exception {
+        logIn(app, "rival@example.com", "Rival123").setMarketPlaceID("1");
+        ActivityController<Main_Activity> main = Robolectric.buildActivity(Main_Activity.class).setup();
+        View empty = HomeTest.home(main.get()).getView().findViewById(R.id.tv_no_data);
+        waitFor(() -> empty.getVisibility() == View.VISIBLE);
+        main.pause();
+        ProductView_Bid lot = Robolectric.buildActivity(ProductView_Bid.class, new android.content.Intent(app, ProductView_Bid.class)
+                .putExtra("Product_id", "102").putExtra("Pro_name", "Galaxy S21 128GB Grade B").putExtra("screen_tab", "2")).setup().get();
+        waitFor(() -> lot.findViewById(R.id.shimmer).getVisibility() == View.GONE);
+        push("1");
+        main.resume();
+        assertEquals(View.VISIBLE, empty.getVisibility());
     }
 
     @Test

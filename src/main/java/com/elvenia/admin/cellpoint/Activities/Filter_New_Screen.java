@@ -414,8 +414,8 @@ ProgressBar Progress_home1;
                         et_location.setText("All");
                         et_category.setText("");
                         et_seller.setText("");
-                        // The price labels are emptied rather than set to "$0-$1000000"; they fill
-                        // again when a thumb moves.
+                        // The price labels are emptied here; the bars' apply() below refills them
+                        // and the price fields through their listeners.
                         tv_price.setText("");
                         tv_pricee.setText("");
                         tv_count.setVisibility(View.GONE);

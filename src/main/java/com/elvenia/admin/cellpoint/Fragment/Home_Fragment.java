@@ -672,13 +672,15 @@ public class Home_Fragment extends Fragment implements View.OnClickListener{
             Log.e("data_change_home....",data_change_home);
             Log.e("screen_tag....",screen_tag);
             // data_change_home "1" asks for one refresh of the adapter for the current screen_tag,
-            // after which the flag is cleared.
+            // after which the flag is cleared. The adapters exist only once the home list had rows.
             if(data_change_home.equalsIgnoreCase("1")){
                 if(screen_tag.equals("0"))
                 {
-                    home_list_acution_adapter.notifyDataSetChanged();
+                    if(home_list_acution_adapter != null) {
+                        home_list_acution_adapter.notifyDataSetChanged();
+                    }
                 }
-                else{
+                else if(home_adapter != null){
                     home_adapter.notifyDataSetChanged();
                 }
                 data_change_home ="";

@@ -179,7 +179,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
                 // "0" carries plain text, "3" carries a productdetail JSON with ProId, ProductType
                 // and message, and any other code carries bid fields as JSON in "message". A
-                // missing key throws JSONException and no notification is shown.
+                // message that is not the bid JSON is a chat message (handleNotification).
                 if(alert.equals("0")){
 
                     handleNotification(alert, data);
@@ -212,6 +212,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                         handleDataMessage(ProId, UserId, Buy_it_now, BidAmount, Mybid, BidEnd, Step, product_type, alert);
 
                     } catch (JSONException e) {
+                        handleNotification(alert, data);
                     }
 
                 }

@@ -94,7 +94,7 @@ public class Home_Pojo_Datum {
      */
     @SerializedName("productCommission")
     @Expose
-    private Double productCommission;
+    private String productCommission;
     @SerializedName("CommissionType")
     @Expose
     private String commissionType;
@@ -320,11 +320,11 @@ public class Home_Pojo_Datum {
         this.shippingTerms = shippingTerms;
     }
 
-    public Double getProductCommission() {
+    public String getProductCommission() {
         return productCommission;
     }
 
-    public void setProductCommission(Double productCommission) {
+    public void setProductCommission(String productCommission) {
         this.productCommission = productCommission;
     }
 

@@ -79,7 +79,7 @@ public class MyWatchList_Pojo_Datum {
     private String shippingTerms;
     @SerializedName("productCommission")
     @Expose
-    private Double productCommission;
+    private String productCommission;
     @SerializedName("CommissionType")
     @Expose
     private String commissionType;
@@ -289,11 +289,11 @@ public class MyWatchList_Pojo_Datum {
         this.shippingTerms = shippingTerms;
     }
 
-    public Double getProductCommission() {
+    public String getProductCommission() {
         return productCommission;
     }
 
-    public void setProductCommission(Double productCommission) {
+    public void setProductCommission(String productCommission) {
         this.productCommission = productCommission;
     }
 
