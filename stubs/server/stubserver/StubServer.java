@@ -133,6 +133,9 @@ public class StubServer {
         if (path.startsWith("img/")) {
             out = png;
             type = "image/png";
+        } else if (path.equals("analytics")) {
+            out = analytics().getBytes(StandardCharsets.UTF_8);
+            type = "text/html; charset=utf-8";
         } else {
             JsonObject b = new JsonObject();
             String raw = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
@@ -230,6 +233,20 @@ public class StubServer {
     JsonObject auth(JsonObject b, String idKey) {
         JsonObject u = find(users, "Id", s(b, idKey));
         return u != null && u.has("VerifyToken") && s(u, "VerifyToken").equals(s(b, "VerifyToken")) ? u : null;
+    }
+
+    /** Settings' "Analytics" page: the live lots with their highest bids and bid counts. */
+    synchronized String analytics() {
+        StringBuilder h = new StringBuilder("<html><body><h1>Analytics</h1><table><tr><th>Lot</th><th>Highest bid</th><th>Bids</th></tr>");
+        int live = 0, bids = 0;
+        for (JsonObject l : lots) {
+            if (l.get("demo").getAsBoolean() || !open(l) || l.get("start").getAsLong() > System.currentTimeMillis()) continue;
+            int count = l.getAsJsonArray("bids").size();
+            live++;
+            bids += count;
+            h.append("<tr><td>").append(s(l, "lot")).append("</td><td>").append(count == 0 ? "-" : "$" + l.get("high")).append("</td><td>").append(count).append("</td></tr>");
+        }
+        return h.append("</table><p>Live lots: ").append(live).append(", bids: ").append(bids).append("</p></body></html>").toString();
     }
 
     boolean open(JsonObject l) {
@@ -423,7 +440,15 @@ public class StubServer {
         Function<String, Function<JsonObject, Object>> plain = key -> b -> auth(b, "UserId") == null ? res("0", EXPIRED, null) : res("1", "", seed.get(key));
         r.put("Locations_1064", plain.apply("locations"));
         r.put("Sellers_1064", plain.apply("sellers"));
-        r.put("category_1064", b -> auth(b, "UserId") == null && auth(b, "user_id") == null ? res("0", EXPIRED, null) : res("1", "", seed.get("categories")));
+        r.put("category_1064", b -> {
+            JsonObject u = auth(b, "UserId") == null ? auth(b, "user_id") : auth(b, "UserId");
+            if (u == null) return res("0", EXPIRED, null);
+            List<JsonObject> l = new ArrayList<>();
+            // Status 1: the category is in the user's choice saved by Set_category_live_106.
+            for (JsonObject c : list("categories")) l.add(o("ID", c.get("ID"), "Name", c.get("Name"),
+                    "Status", Arrays.asList(s(u, "SelectedCategory").split(",")).contains(s(c, "ID")) ? 1 : 0));
+            return res("1", "", l);
+        });
         r.put("tags_live_1069", b -> res("1", "", seed.get("tags")));
         r.put("Set_category_live_106", b -> {
             JsonObject u = auth(b, "ID");

@@ -8,18 +8,24 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elvenia.admin.cellpoint.Activities.Demo_Activity;
+import com.elvenia.admin.cellpoint.Activities.Demo_view_all_auction;
 import com.elvenia.admin.cellpoint.Activities.Filter_Screen;
 import com.elvenia.admin.cellpoint.Activities.Home_List_Acution;
 import com.elvenia.admin.cellpoint.Activities.NewProductView_Bid_demo;
 import com.elvenia.admin.cellpoint.Activities.New_Demo_Activity;
+import com.elvenia.admin.cellpoint.Activities.New_Demo_ViewAll_Auction;
 import com.elvenia.admin.cellpoint.Activities.New_demolot;
+import com.elvenia.admin.cellpoint.Activities.ProductView_Bid;
 import com.elvenia.admin.cellpoint.Activities.Product_View_Bid_demo;
+import com.elvenia.admin.cellpoint.Adapter.FilterList_Adapter;
 import com.elvenia.admin.cellpoint.Fragment.Home_Fragment;
+import com.elvenia.admin.cellpoint.utils.SharedPreferencesesss;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
@@ -57,8 +63,11 @@ public class DemoTest extends AppTest {
 
     @Test
     public void demoLotsBidAndBuy() throws Exception {
+        ProductView_Bid.Progress_home = null; // no live lot screen in this process, as for a demo user
         demoLot().findViewById(R.id.tv_demo).performClick();
         New_Demo_Activity list = next(New_Demo_Activity.class);
+        list.findViewById(R.id.rl_view_all).performClick();
+        rowOf(next(New_Demo_ViewAll_Auction.class).findViewById(R.id.rv_allbids), 1);
         RecyclerView rv = list.findViewById(R.id.rv_allbids);
         rowOf(rv, 1).findViewById(R.id.frame).performClick();
         NewProductView_Bid_demo lot = next(NewProductView_Bid_demo.class);
@@ -82,6 +91,9 @@ public class DemoTest extends AppTest {
         waitFor(() -> text(buy, R.id.tv_title).equals("Demo: iPhone 11 64GB"));
         buy.findViewById(R.id.tv_manifest).performClick();
         waitFor(() -> buy.findViewById(R.id.tv_total_num) != null && text(buy, R.id.tv_total_num).equals("5"));
+        buy.findViewById(R.id.rl_filter).performClick();
+        d = sweet(d);
+        assertEquals("The manifest CSV has been sent to demo@example.com", title(d));
         buy.findViewById(R.id.rel_green).performClick();
         d = sweet(d);
         assertEquals(buy.getString(R.string.legally_bidding), title(d));
@@ -92,23 +104,42 @@ public class DemoTest extends AppTest {
     @Test
     public void olderDemoListBidsAndFilterSavesCategory() throws Exception {
         demoLot();
+        ProductView_Bid.Progress_home = null;
+        FilterList_Adapter.temp_selected_cat_list_new.clear();
         Demo_Activity.click_demo = true;
         Home_Fragment.Filter_list_static.clear();
         Filter_Screen f = Robolectric.buildActivity(Filter_Screen.class, new Intent(app, Filter_Screen.class).putExtra("tagg", "1")).setup().get();
+        RecyclerView cats = f.findViewById(R.id.rv_list);
+        waitFor(() -> cats.getAdapter().getItemCount() == 4);
         f.findViewById(R.id.tv_demo).performClick();
         Demo_Activity list = next(Demo_Activity.class);
+        list.findViewById(R.id.rl_view_all).performClick();
+        rowOf(next(Demo_view_all_auction.class).findViewById(R.id.rv_allbids), 1);
         RecyclerView rv = list.findViewById(R.id.rv_allbids);
         rowOf(rv, 1).findViewById(R.id.frame).performClick();
         Product_View_Bid_demo lot = next(Product_View_Bid_demo.class);
         waitFor(() -> text(lot, R.id.tv_title).equals("Demo: Galaxy Tab S7"));
         ((EditText) lot.findViewById(R.id.et_mybid)).setText("300");
         lot.findViewById(R.id.rel_green1).performClick();
-        sweet(null).findViewById(cn.pedant.SweetAlert.R.id.cancel_button).performClick();
+        Dialog d = sweet(null);
+        d.findViewById(cn.pedant.SweetAlert.R.id.cancel_button).performClick();
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Your bid has been placed, you are the highest bidder", ShadowToast.getTextOfLatestToast());
+        lot.findViewById(R.id.tv_manifest).performClick();
+        waitFor(() -> lot.findViewById(R.id.tv_total_num) != null && text(lot, R.id.tv_total_num).equals("3"));
+        lot.findViewById(R.id.rl_filter).performClick();
+        assertEquals("The manifest CSV has been sent to demo@example.com", title(sweet(d)));
 
+        row(cats, 2).findViewById(R.id.rl_filter).performClick();
         f.findViewById(R.id.tv_filter).performClick();
         waitFor(f::isFinishing);
         assertEquals(Home_List_Acution.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        SharedPreferencesesss p = SharedPreferencesesss.getInstance(app);
+        assertEquals("1", api().category(json("{\"UserId\":\"" + p.getUser_Id() + "\",\"VerifyToken\":\"" + p.getVerfication_token() + "\"}"))
+                .execute().body().getResult().getData().get(1).getStatus().toString());
+        Filter_Screen again = Robolectric.buildActivity(Filter_Screen.class, new Intent(app, Filter_Screen.class).putExtra("tagg", "1")).setup().get();
+        RecyclerView saved = again.findViewById(R.id.rv_list);
+        waitFor(() -> saved.getAdapter().getItemCount() == 4);
+        assertEquals(R.drawable.checkbox, shadowOf(((ImageView) row(saved, 2).findViewById(R.id.iv_icon)).getDrawable()).getCreatedFromResId());
     }
 }

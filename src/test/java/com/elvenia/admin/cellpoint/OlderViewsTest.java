@@ -48,6 +48,11 @@ public class OlderViewsTest extends AppTest {
         return f == null ? null : f.getView().findViewById(R.id.rv_allbids);
     }
 
+    private static String description(Product_View v) {
+        RecyclerView rv = v.findViewById(R.id.rv_recycler);
+        return rv == null || rv.getAdapter() == null ? "" : ((TextView) row(rv, 0).findViewById(R.id.tv_text)).getText().toString();
+    }
+
     private void bidOpens(Activity a, Class<?> type, String id) {
         a.findViewById(R.id.rel_green1).performClick();
         Intent i = shadowOf(app).getNextStartedActivity();
@@ -58,17 +63,24 @@ public class OlderViewsTest extends AppTest {
     @Test
     public void lotViewsShowHistoryWatchBuyAndOpenBidding() throws Exception {
         logIn(app, "buyer@example.com", "Buyer123");
+        ProductView_Bid.Progress_home = null; // no live lot screen in this process yet
         Product_View v = open(Product_View.class, "102", R.id.tv_boldtext, "Galaxy S21 128GB Grade B");
+        waitFor(() -> description(v).equals("15 x Samsung Galaxy S21 128GB, grade B."));
+        waitFor(() -> v.findViewById(R.id.tv_total_num) != null && ((TextView) v.findViewById(R.id.tv_total_num)).getText().toString().equals("15"));
+        v.findViewById(R.id.rl_filter).performClick();
+        Dialog csv = sweet(null);
+        assertEquals("The manifest CSV has been sent to buyer@example.com", title(csv));
         v.findViewById(R.id.rl_setting).performClick();
         waitFor(() -> history(v) != null && history(v).getAdapter() != null);
         assertEquals(1, history(v).getAdapter().getItemCount());
         bidOpens(v, ProductView_Bid.class, "102");
 
         Product_View buy = open(Product_View.class, "101", R.id.tv_boldtext, "iPhone 12 64GB Grade A");
+        waitFor(() -> description(buy).equals("20 x iPhone 12 64GB, grade A, tested and unlocked."));
         buy.findViewById(R.id.rel_addtowatchlist).performClick();
         assertEquals(View.VISIBLE, buy.findViewById(R.id.rel_addtowatchlist_red).getVisibility());
         buy.findViewById(R.id.rel_green3).performClick();
-        Dialog d = sweet(null);
+        Dialog d = sweet(csv);
         d.findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
         assertEquals("Buy it Now has been activated, the lot is yours", title(sweet(d)));
 

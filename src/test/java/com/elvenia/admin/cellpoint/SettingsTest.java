@@ -1,10 +1,15 @@
 package com.elvenia.admin.cellpoint;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -22,6 +27,11 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Locale;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 /** J21: Settings from Main's gear: change password, language, the two web pages, logout. */
 public class SettingsTest extends AppTest {
@@ -57,7 +67,10 @@ public class SettingsTest extends AppTest {
         assertEquals("iFrame", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
         assertTrue(shadowOf((WebView) page.findViewById(R.id.ww_view)).getLastLoadedUrl().startsWith("https://app.powerbi.com/"));
         setting.findViewById(R.id.rl_disclaime34).performClick();
-        assertEquals("Analytics", ((TextView) next(PowerBi.class).findViewById(R.id.tv_title)).getText().toString());
+        PowerBi analytics = next(PowerBi.class);
+        assertEquals("Analytics", ((TextView) analytics.findViewById(R.id.tv_title)).getText().toString());
+        String figures = new OkHttpClient().newCall(new Request.Builder().url(shadowOf((WebView) analytics.findViewById(R.id.ww_view)).getLastLoadedUrl()).build()).execute().body().string();
+        assertTrue(figures, figures.contains("<td>Galaxy S21 128GB Grade B</td><td>$120</td><td>1</td>"));
 
         setting.findViewById(R.id.rl_chnge_lang).performClick();
         Dialog lang = ShadowDialog.getLatestDialog();
@@ -72,5 +85,76 @@ public class SettingsTest extends AppTest {
         waitFor(again::isFinishing);
         next(Login_Screen.class);
         assertEquals("", SharedPreferencesesss.getInstance(app).getUser_Id());
+    }
+
+    /** The app's resources read in {@code locale}, whatever the app's configuration is now. */
+    Resources in(Locale locale) {
+        Configuration c = new Configuration(app.getResources().getConfiguration());
+        c.setLocale(locale);
+        return app.createConfigurationContext(c).getResources();
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Texts that Main_Activity shows from its own layout and from its home fragment. */
+    static void assertMainTexts(Resources r, Main_Activity main) {
+        assertEquals(r.getString(R.string.filter), text(main, R.id.tv_filter_label));
+        assertEquals(r.getString(R.string.alert), text(main, R.id.tv_alerts_label));
+        assertEquals(r.getString(R.string.my_bid), ((TabLayout) main.findViewById(R.id.home_tabLayout)).getTabAt(1).getText().toString());
+        assertEquals(r.getString(R.string.search_auctions), ((TextView) main.findViewById(R.id.et_cate)).getHint().toString());
+    }
+
+    static void assertSettingTexts(Resources r, Setting setting) {
+        assertEquals(r.getString(R.string.settings), text(setting, R.id.tv_title));
+        assertEquals(r.getString(R.string.help), text(setting, R.id.tv_help));
+        assertEquals(r.getString(R.string.refund_policy), text(setting, R.id.tv_refund));
+        assertEquals(r.getString(R.string.changepassword), text(setting, R.id.tv_privacy));
+    }
+
+    @Test
+    public void chineseFromSettingsShowsChineseTextsAndEnglishBringsThemBack() throws Exception {
+        Locale before = Locale.getDefault();
+        Locale beforeApp = app.getResources().getConfiguration().getLocales().get(0);
+        Resources zh = in(Locale.CHINESE);
+        Resources en = in(Locale.ENGLISH);
+        assertEquals("Settings", en.getString(R.string.settings));
+        assertNotEquals(en.getString(R.string.settings), zh.getString(R.string.settings));
+        try {
+            logIn(app, "buyer@example.com", "Buyer123");
+            Main_Activity main = Robolectric.buildActivity(Main_Activity.class).setup().get();
+            assertMainTexts(en, main);
+            ((TabLayout) main.findViewById(R.id.home_tabLayout)).getTabAt(3).select();
+            main.findViewById(R.id.rl_logout).performClick();
+            Setting setting = next(Setting.class);
+            assertSettingTexts(en, setting);
+
+            setting.findViewById(R.id.rl_chnge_lang).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.rl_china).performClick();
+            assertMainTexts(zh, next(Main_Activity.class));
+            Setting chinese = Robolectric.buildActivity(Setting.class).setup().get();
+            assertSettingTexts(zh, chinese);
+            assertEquals(zh.getString(R.string.lang_chinese), text(chinese, R.id.tv_change_lang1));
+
+            chinese.findViewById(R.id.rl_chnge_lang).performClick();
+            Dialog lang = ShadowDialog.getLatestDialog();
+            assertEquals(zh.getString(R.string.close), ((TextView) ((ViewGroup) lang.findViewById(R.id.rl_cross)).getChildAt(0)).getText().toString());
+            lang.findViewById(R.id.rl_eng).performClick();
+            assertEquals("en", app.getSharedPreferences("MyPref_lang", 0).getString("Lang", ""));
+            assertMainTexts(en, next(Main_Activity.class));
+            Setting english = Robolectric.buildActivity(Setting.class).setup().get();
+            assertSettingTexts(en, english);
+            assertEquals(en.getString(R.string.lang_english), text(english, R.id.tv_change_lang1));
+        } finally {
+            // The app changed the JVM's default locale and the shared configuration: both go back
+            // to what they were, so that the tests after this one read English.
+            Locale.setDefault(before);
+            Resources r = app.getResources();
+            Configuration c = new Configuration(r.getConfiguration());
+            c.setLocale(beforeApp);
+            r.updateConfiguration(c, r.getDisplayMetrics());
+        }
+        assertEquals("Settings", app.getString(R.string.settings));
     }
 }

@@ -251,6 +251,9 @@ public class Demo_Activity extends AppCompatActivity implements View.OnClickList
         // view currently shown. Each switch builds a fresh adapter over the same Product_list, so
         // nothing is reloaded.
         switch (view.getId()) {
+            case R.id.rl_view_all:
+                startActivity(new Intent(Demo_Activity.this, Demo_view_all_auction.class));
+                break;
             case R.id.rl_grid:
                 screen_tag="1";
                 rl_list.setVisibility(View.VISIBLE);

@@ -344,8 +344,8 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
     @Override
     public void onResume() {
         super.onResume();
-        // Forces the "zh" locale on every resume, whatever the device language is.
-        LocaleHelper.setLocale(EditProfile.this, "zh");
+        // Applies the language stored by Settings ("MyPref_lang"/"Lang"), as the other screens do.
+        LocaleHelper.setLocale(EditProfile.this, getSharedPreferences("MyPref_lang", 0).getString("Lang", ""));
         UserId = sharedPreferencesesss.getUser_Id();
 
 

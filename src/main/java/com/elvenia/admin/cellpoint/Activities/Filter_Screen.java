@@ -118,8 +118,7 @@ public class Filter_Screen extends AppCompatActivity {
         Filter_list.add(0, mDta);
 
 
-        // sel_not holds one selection flag per list position. It must keep the same length and
-        // order as Filter_list, because the filter click reads it by index.
+        // sel_not holds one selection flag per list position, in the same order as Filter_list.
         sel_not.clear();
         sel_all_false.clear();
         for (int i = 0; i < Filter_list.size(); i++) {
@@ -146,6 +145,11 @@ public class Filter_Screen extends AppCompatActivity {
         rv_list.setLayoutManager(mLayoutManager);
         rv_list.setItemAnimator(new DefaultItemAnimator());
         rv_list.setAdapter(filterList_adapter);
+        try {
+            Filter_Category();
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
 
         tv_filter.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -156,7 +160,7 @@ public class Filter_Screen extends AppCompatActivity {
                     // Each selected entry's ID is appended with a trailing comma, and method()
                     // strips the last one. For example, selected IDs 3 and 7 build "3,7," and ids
                     // becomes "3,7". When only "All Product" is selected, ids is "0".
-                    if (sel_not.get(i)) {
+                    if (current.isSelected()) {
                         String S = Filter_list.get(i).getID().toString();
                         contactfilter.append(S+",");
                         ids = method(String.valueOf(contactfilter));
@@ -252,6 +256,14 @@ public class Filter_Screen extends AppCompatActivity {
                                 mDta.setStatus(0);
                                 mDta.setSelected(true);
                                 Filter_list.add(0, mDta);
+                                // A category the user saved comes back with a Status other than
+                                // 0: it shows ticked, and "All Product" does not.
+                                for (int i = 1; i < Filter_list.size(); i++) {
+                                    if (!Filter_list.get(i).getStatus().toString().equals("0")) {
+                                        Filter_list.get(i).setSelected(true);
+                                        mDta.setSelected(false);
+                                    }
+                                }
                                 filterList_adapter = new FilterList_Adapter(Filter_Screen.this, Filter_list);
                                 LinearLayoutManager mLayoutManager = new LinearLayoutManager(Filter_Screen.this);
                                 rv_list.setLayoutManager(mLayoutManager);

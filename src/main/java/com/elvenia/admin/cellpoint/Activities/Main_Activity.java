@@ -125,12 +125,12 @@ public class Main_Activity extends AppCompatActivity implements View.OnClickList
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_main_);
-        // The locale is applied right after the content view is set, before any titles are filled
-        // in.
+        // The stored language is applied before the content view is inflated, so that this
+        // screen's own texts (header, tabs) are read in that language and not in the previous one.
         globalConstant = new Global_Constants();
-        intent = getIntent();
         globalConstant.locale(Main_Activity.this);
+        setContentView(R.layout.activity_main_);
+        intent = getIntent();
         sharedPreferencesesss = SharedPreferencesesss.getInstance(this);
         isActive = true;
         // Both receivers are unregistered in onDestroy, so registration and unregistration must

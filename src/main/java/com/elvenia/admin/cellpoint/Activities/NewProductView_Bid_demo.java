@@ -129,7 +129,7 @@ public class NewProductView_Bid_demo extends AppCompatActivity implements View.O
     String shiping_term = "";
     String BidEnd, msg_product_id, msg_user_id, ID, Lot_number, Type, category, Product_id, Pro_id, offer_price;
     String bid_amount, bid_base_Price, highest_bid, buy_price, watch_status, detail;
-    ProgressBar Progress_home;
+    public static ProgressBar Progress_home;
     ShimmerFrameLayout shimmer_detail;
     private Runnable runnable;
     FragmentTransaction ft;

@@ -135,6 +135,9 @@ public class New_Demo_Activity extends AppCompatActivity implements View.OnClick
     public void onClick(View v) {
         switch (v.getId())
         {
+            case R.id.rl_view_all:
+                startActivity(new Intent(this, New_Demo_ViewAll_Auction.class));
+                break;
             case R.id.rl_grid:
                 rl_list.setVisibility(View.VISIBLE);
                 rl_grid.setVisibility(View.GONE);

@@ -19,7 +19,6 @@ import cc.cloudist.acplibrary.ACProgressFlower;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
-import com.elvenia.admin.cellpoint.Activities.ProductView_Bid;
 import com.elvenia.admin.cellpoint.Activities.Product_View_Bid_demo;
 import com.elvenia.admin.cellpoint.Adapter.Manifest_Adapter;
 import com.elvenia.admin.cellpoint.Api.ApiClient;
@@ -115,7 +114,7 @@ public class Fragment_Manifest_Demo extends Fragment {
             public void onClick(View view) {
                 // This static progress view is hidden again in both the response and the failure
                 // callback of Send_email().
-                ProductView_Bid.Progress_home.setVisibility(View.VISIBLE);
+                Product_View_Bid_demo.Progress_home.setVisibility(View.VISIBLE);
                try {
                     Send_email();
                 } catch (JSONException e) {
@@ -436,7 +435,7 @@ public class Fragment_Manifest_Demo extends Fragment {
             public void onResponse(Call<Bid_Main_Example> call, Response<Bid_Main_Example> response) {
                 // Hidden before the body is read, so an exception in parsing does not leave the
                 // progress view visible.
-                ProductView_Bid.Progress_home.setVisibility(View.GONE);
+                Product_View_Bid_demo.Progress_home.setVisibility(View.GONE);
                 Log.e("product detail url",call.request().toString());
                 try {
                     if (response.isSuccessful()) {
@@ -477,7 +476,7 @@ public class Fragment_Manifest_Demo extends Fragment {
 
             @Override
             public void onFailure(Call<Bid_Main_Example> call, Throwable t) {
-                ProductView_Bid.Progress_home.setVisibility(View.GONE);
+                Product_View_Bid_demo.Progress_home.setVisibility(View.GONE);
                 Log.e("errrorproduc", String.valueOf(t));
 
             }

@@ -104,9 +104,6 @@ public class Fragment_manifest extends Fragment {
         rl_filter.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Shared progress indicator in the host activity. Both Send_email callbacks hide
-                // it again.
-                ProductView_Bid.Progress_home.setVisibility(View.VISIBLE);
                 try {
                     Send_email();
                 } catch (JSONException e) {
@@ -346,13 +343,22 @@ private void Send_email() throws JSONException {
         e.printStackTrace();
     }
     RequestBody body = RequestBody.create(JSON, jsonObject.toString());
+    // The fragment's own dialog: Product_View, one of its hosts, has no progress view.
+    final ACProgressFlower dialog=new ACProgressFlower.Builder(getActivity())
+            .direction(ACProgressConstant.DIRECT_CLOCKWISE)
+            .themeColor(Color.WHITE)
+            .isTextExpandWidth(true)
+            .textSize(20)
+            .bgAlpha(50)
+            .fadeColor(Color.DKGRAY).build();
+    dialog.show();
     ApiInterface apiService = ApiClient.getClient().create(ApiInterface.class);
     Call<Bid_Main_Example> call = apiService.downloadcsv(body);
     call.enqueue(new Callback<Bid_Main_Example>() {
         @Override
         public void onResponse(Call<Bid_Main_Example> call, Response<Bid_Main_Example> response) {
-            // Hidden before the body is parsed, so the indicator clears even when parsing throws.
-            ProductView_Bid.Progress_home.setVisibility(View.GONE);
+            // Dismissed before the body is parsed, so the dialog closes even when parsing throws.
+            dialog.dismiss();
             Log.e("product detail url", call.request().toString());
             try {
                 if (response.isSuccessful()) {
@@ -393,7 +399,7 @@ private void Send_email() throws JSONException {
 
         @Override
         public void onFailure(Call<Bid_Main_Example> call, Throwable t) {
-            ProductView_Bid.Progress_home.setVisibility(View.GONE);
+            dialog.dismiss();
             Log.e("errrorproduc", String.valueOf(t));
 
         }

@@ -21,7 +21,6 @@ import cc.cloudist.acplibrary.ACProgressFlower;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.elvenia.admin.cellpoint.Activities.NewProductView_Bid_demo;
-import com.elvenia.admin.cellpoint.Activities.ProductView_Bid;
 import com.elvenia.admin.cellpoint.Adapter.Manifest_Adapter;
 import com.elvenia.admin.cellpoint.Api.ApiClient;
 import com.elvenia.admin.cellpoint.Api.ApiInterface;
@@ -117,7 +116,7 @@ public class Fragment_starting_Manifest extends Fragment {
             public void onClick(View v) {
                 // This shared progress view is hidden again in both callbacks of Send_email, so it
                 // stays visible until the server answers or the call fails.
-                ProductView_Bid.Progress_home.setVisibility(View.VISIBLE);
+                NewProductView_Bid_demo.Progress_home.setVisibility(View.VISIBLE);
                 try {
                     Send_email();
                 } catch (JSONException e) {
@@ -456,7 +455,7 @@ public class Fragment_starting_Manifest extends Fragment {
         call.enqueue(new Callback<Bid_Main_Example>() {
             @Override
             public void onResponse(Call<Bid_Main_Example> call, Response<Bid_Main_Example> response) {
-                ProductView_Bid.Progress_home.setVisibility(View.GONE);
+                NewProductView_Bid_demo.Progress_home.setVisibility(View.GONE);
                 Log.e("product detail url", call.request().toString());
                 try {
                     if (response.isSuccessful()) {
@@ -501,7 +500,7 @@ public class Fragment_starting_Manifest extends Fragment {
 
             @Override
             public void onFailure(Call<Bid_Main_Example> call, Throwable t) {
-                ProductView_Bid.Progress_home.setVisibility(View.GONE);
+                NewProductView_Bid_demo.Progress_home.setVisibility(View.GONE);
                 Log.e("errrorproduc", String.valueOf(t));
             }
         });
