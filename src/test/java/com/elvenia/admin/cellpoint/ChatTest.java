@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.os.Looper;
 
 import android.util.Base64;
 import android.view.View;
@@ -26,6 +27,9 @@ import org.robolectric.Robolectric;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 /** J27: the chat screen loads its history and talks to another user through the chat server. */
 public class ChatTest extends AppTest {
@@ -74,8 +78,9 @@ public class ChatTest extends AppTest {
         assertEquals("buyer1", got.get(0).getJSONObject("sender").getString("name"));
 
         // The screen reloads its history after a send; a live message that lands before that reply is redrawn over.
-        long reloaded = System.currentTimeMillis() + 500;
-        waitFor(() -> System.currentTimeMillis() > reloaded);
+        Dispatcher calls = ((OkHttpClient) ApiClient.getClient().callFactory()).dispatcher();
+        waitFor(() -> calls.runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
         rival.emit("send_message", new JSONObject(hi.toString()).put("msg", b64("Deal at 300?")));
         waitFor(() -> {
             int last = rv.getAdapter().getItemCount() - 1;
