@@ -82,10 +82,8 @@ public class ChatTest extends AppTest {
         waitFor(() -> calls.runningCallsCount() == 0);
         shadowOf(Looper.getMainLooper()).idle();
         rival.emit("send_message", new JSONObject(hi.toString()).put("msg", b64("Deal at 300?")));
-        waitFor(() -> {
-            int last = rv.getAdapter().getItemCount() - 1;
-            return last >= 2 && text(rv, last, R.id.tv_Rmessage).equals("Deal at 300?");
-        });
+        // That reply holds "Hello rival" only when the server logged the socket message before it answered.
+        waitFor(() -> text(rv, rv.getAdapter().getItemCount() - 1, R.id.tv_Rmessage).equals("Deal at 300?"));
         rival.disconnect();
     }
 }
