@@ -95,6 +95,13 @@ public abstract class AppTest {
         }
     }
 
+    /** Runs the main looper until every request the app has sent has answered. */
+    protected static void answered() throws InterruptedException {
+        Dispatcher calls = ((OkHttpClient) ApiClient.getClient().callFactory()).dispatcher();
+        waitFor(() -> calls.runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     protected static ApiInterface api() {
         return ApiClient.getClient().create(ApiInterface.class);
     }

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
-import android.os.Looper;
 
 import android.util.Base64;
 import android.view.View;
@@ -27,9 +26,6 @@ import org.robolectric.Robolectric;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-
-import okhttp3.Dispatcher;
-import okhttp3.OkHttpClient;
 
 /** J27: the chat screen loads its history and talks to another user through the chat server. */
 public class ChatTest extends AppTest {
@@ -78,9 +74,7 @@ public class ChatTest extends AppTest {
         assertEquals("buyer1", got.get(0).getJSONObject("sender").getString("name"));
 
         // The screen reloads its history after a send; a live message that lands before that reply is redrawn over.
-        Dispatcher calls = ((OkHttpClient) ApiClient.getClient().callFactory()).dispatcher();
-        waitFor(() -> calls.runningCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        answered();
         rival.emit("send_message", new JSONObject(hi.toString()).put("msg", b64("Deal at 300?")));
         // That reply holds "Hello rival" only when the server logged the socket message before it answered.
         waitFor(() -> text(rv, rv.getAdapter().getItemCount() - 1, R.id.tv_Rmessage).equals("Deal at 300?"));

@@ -43,6 +43,8 @@ public class FilterTest extends AppTest {
     private Filter_New_Screen opened() throws Exception {
         Filter_New_Screen f = next(Filter_New_Screen.class);
         waitFor(() -> f.findViewById(R.id.Progress_home1).getVisibility() == View.GONE);
+        // The location and seller lists load on their own requests; a picker opened before they answer has no rows.
+        answered();
         return f;
     }
 
