@@ -564,9 +564,11 @@ public class Product_View extends AppCompatActivity implements View.OnClickListe
 
 
                         // The Description tab reads ProductView_Bid.description when its view is
-                        // made, so the tabs are built again once it holds this lot's detail.
-                        ProductView_Bid.description = detail;
-                        setupViewPager(mPager);
+                        // made, so the tabs are built again when it held another lot's detail.
+                        if (!detail.equals(ProductView_Bid.description)) {
+                            ProductView_Bid.description = detail;
+                            setupViewPager(mPager);
+                        }
                         // Splits the server timestamp at 'T', drops the ".000Z" suffix and turns
                         // ':' into '-' so the time matches the "HH-mm-ss" pattern. For example,
                         // "10:30:00.000Z" becomes "10-30-00".
