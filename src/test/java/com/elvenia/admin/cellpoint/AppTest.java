@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.elvenia.admin.cellpoint.Activities.Main_Activity;
 import com.elvenia.admin.cellpoint.Api.ApiClient;
 import com.elvenia.admin.cellpoint.Api.ApiInterface;
 import com.elvenia.admin.cellpoint.POJO.Login_Pojo_Datum;
@@ -30,8 +29,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import okhttp3.Dispatcher;
 import okhttp3.MediaType;
@@ -59,15 +69,52 @@ public abstract class AppTest {
         if (FirebaseApp.getApps(app).isEmpty()) {
             FirebaseApp.initializeApp(app);
         }
-        // Each test starts as a new process would: the app's preferences helper keeps the first
-        // Application it met, and the grid/list choice lives in a static.
-        Field prefs = SharedPreferencesesss.class.getDeclaredField("preferences");
-        prefs.setAccessible(true);
-        prefs.set(null, null);
-        Main_Activity.isGrid = false;
+        freshStatics();
         // Animations off, as in a device's developer options: Robolectric would otherwise advance its
         // clock frame by frame while a shimmer runs, and run the lots' countdowns to their end.
         ValueAnimator.setDurationScale(0f);
+    }
+
+    /** Each app static field as its class's first load left it, taken before any test could change it. */
+    private static Map<Field, Object> firstStatics;
+
+    /**
+     * Each test starts as a new process would: the app keeps its preferences helper, choices, flags,
+     * lists and the last screen's views in static fields, and a test that ran before must not change
+     * what a later one sees.
+     */
+    private static void freshStatics() throws Exception {
+        if (firstStatics == null) {
+            firstStatics = new HashMap<>();
+            Path root = Paths.get(AppTest.class.getClassLoader().getResource("com/elvenia/admin/cellpoint/Activities").toURI()).getParent();
+            List<Path> classes;
+            try (Stream<Path> files = Files.walk(root)) {
+                classes = files.filter(f -> f.toString().endsWith(".class")).collect(Collectors.toList());
+            }
+            for (Path f : classes) {
+                String name = "com.elvenia.admin.cellpoint." + root.relativize(f).toString().replace(".class", "").replace(File.separatorChar, '.');
+                for (Field field : Class.forName(name, true, AppTest.class.getClassLoader()).getDeclaredFields()) {
+                    if (Modifier.isStatic(field.getModifiers()) && !Modifier.isFinal(field.getModifiers())) {
+                        field.setAccessible(true);
+                        firstStatics.put(field, copy(field.get(null)));
+                    }
+                }
+            }
+        }
+        for (Map.Entry<Field, Object> e : firstStatics.entrySet()) {
+            e.getKey().set(null, copy(e.getValue()));
+        }
+    }
+
+    /** A new list for a list, as each process starts with its own. */
+    @SuppressWarnings("unchecked")
+    private static Object copy(Object value) throws Exception {
+        if (!(value instanceof Collection)) {
+            return value;
+        }
+        Collection<Object> c = (Collection<Object>) value.getClass().getConstructor().newInstance();
+        c.addAll((Collection<Object>) value);
+        return c;
     }
 
     /** Lets this test's requests answer within it, so that no reply lands in the next test. */

@@ -24,6 +24,9 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import stubserver.StubServer;
+
+import java.lang.reflect.Field;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -38,6 +41,17 @@ public class ChatTest extends AppTest {
         return ((TextView) row(rv, i).findViewById(id)).getText().toString();
     }
 
+    /** The messages that the stub back end has logged, which its history request answers with. */
+    static List<?> logged() {
+        try {
+            Field log = StubServer.class.getDeclaredField("chatLog");
+            log.setAccessible(true);
+            return (List<?>) log.get(server);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     @Test
     public void historyThenSendAndReceive() throws Exception {
         logIn(app, "buyer@example.com", "Buyer123");
@@ -48,7 +62,7 @@ public class ChatTest extends AppTest {
         waitFor(rival::connected);
         JSONObject hi = new JSONObject().put("user_id", "4").put("user_name", "rival").put("user_type", "0").put("msg_type", "0");
         rival.emit("send_message", new JSONObject(hi.toString()).put("msg", b64("Hi from rival")));
-        Thread.sleep(300);
+        waitFor(() -> logged().size() == 1);
 
         // A push that carries a chat message, not a bid, goes to the tray; its tap opens the chat.
         PushTest.inBackground(app);

@@ -21,10 +21,7 @@ import com.elvenia.admin.cellpoint.Activities.NewProductView_Bid_demo;
 import com.elvenia.admin.cellpoint.Activities.New_Demo_Activity;
 import com.elvenia.admin.cellpoint.Activities.New_Demo_ViewAll_Auction;
 import com.elvenia.admin.cellpoint.Activities.New_demolot;
-import com.elvenia.admin.cellpoint.Activities.ProductView_Bid;
 import com.elvenia.admin.cellpoint.Activities.Product_View_Bid_demo;
-import com.elvenia.admin.cellpoint.Adapter.FilterList_Adapter;
-import com.elvenia.admin.cellpoint.Fragment.Home_Fragment;
 import com.elvenia.admin.cellpoint.utils.SharedPreferencesesss;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
@@ -63,7 +60,6 @@ public class DemoTest extends AppTest {
 
     @Test
     public void demoLotsBidAndBuy() throws Exception {
-        ProductView_Bid.Progress_home = null; // no live lot screen in this process, as for a demo user
         demoLot().findViewById(R.id.tv_demo).performClick();
         New_Demo_Activity list = next(New_Demo_Activity.class);
         list.findViewById(R.id.rl_view_all).performClick();
@@ -104,10 +100,6 @@ public class DemoTest extends AppTest {
     @Test
     public void olderDemoListBidsAndFilterSavesCategory() throws Exception {
         demoLot();
-        ProductView_Bid.Progress_home = null;
-        FilterList_Adapter.temp_selected_cat_list_new.clear();
-        Demo_Activity.click_demo = true;
-        Home_Fragment.Filter_list_static.clear();
         Filter_Screen f = Robolectric.buildActivity(Filter_Screen.class, new Intent(app, Filter_Screen.class).putExtra("tagg", "1")).setup().get();
         RecyclerView cats = f.findViewById(R.id.rv_list);
         waitFor(() -> cats.getAdapter().getItemCount() == 4);

@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elvenia.admin.cellpoint.Activities.Filter_New_Screen;
 import com.elvenia.admin.cellpoint.Activities.Home_List_Acution;
 import com.elvenia.admin.cellpoint.Activities.Main_Activity;
-import com.elvenia.admin.cellpoint.Adapter.FilterList_Adapter;
 import com.elvenia.admin.cellpoint.utils.SharedPreferencesesss;
 
 import org.junit.Before;
@@ -34,9 +33,6 @@ public class FilterTest extends AppTest {
 
     @Before
     public void signedIn() throws Exception {
-        new HomeTest().freshState();
-        FilterList_Adapter.temp_selected_cat_list_new.clear();
-        FilterList_Adapter.temp_selected_cat_all.clear();
         prefs = logIn(app, "buyer@example.com", "Buyer123");
     }
 

@@ -26,7 +26,6 @@ import com.elvenia.admin.cellpoint.Fragment.Home_Fragment;
 import com.elvenia.admin.cellpoint.utils.SharedPreferencesesss;
 import com.google.gson.JsonObject;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -37,11 +36,6 @@ import java.lang.reflect.Field;
 
 /** J6 update and terms checks, J9 choose marketplace, J10 live auctions home. */
 public class HomeTest extends AppTest {
-
-    @Before
-    public void freshState() {
-        Home_Fragment.click_value = false;
-    }
 
     /** The stub server's seed, changed in place for one test (reset() reloads it). */
     static JsonObject seedApp() throws Exception {

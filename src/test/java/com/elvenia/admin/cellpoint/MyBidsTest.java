@@ -65,7 +65,6 @@ public class MyBidsTest extends AppTest {
     @Test
     public void watchListAddAndRemoveFromLotDetail() throws Exception {
         logIn(app, "buyer@example.com", "Buyer123");
-        MyWatchList_Fragment.hit_api = false;
         ProductView_Bid lot = Robolectric.buildActivity(ProductView_Bid.class, new Intent(app, ProductView_Bid.class)
                 .putExtra("Pro_name", "iPhone 12 64GB Grade A").putExtra("Product_id", "101")).setup().get();
         waitFor(() -> lot.findViewById(R.id.rl_bottt).getVisibility() == View.VISIBLE);

@@ -63,7 +63,6 @@ public class OlderViewsTest extends AppTest {
     @Test
     public void lotViewsShowHistoryWatchBuyAndOpenBidding() throws Exception {
         logIn(app, "buyer@example.com", "Buyer123");
-        ProductView_Bid.Progress_home = null; // no live lot screen in this process yet
         Product_View v = open(Product_View.class, "102", R.id.tv_boldtext, "Galaxy S21 128GB Grade B");
         waitFor(() -> description(v).equals("15 x Samsung Galaxy S21 128GB, grade B."));
         waitFor(() -> v.findViewById(R.id.tv_total_num) != null && ((TextView) v.findViewById(R.id.tv_total_num)).getText().toString().equals("15"));

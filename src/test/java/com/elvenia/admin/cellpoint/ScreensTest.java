@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -55,7 +57,10 @@ public class ScreensTest extends AppTest {
         slider.findViewById(R.id.rotate).performClick();
         assertTrue(slider.isFinishing());
 
-        Robolectric.buildActivity(Payment.class).setup();
+        Payment pay = Robolectric.buildActivity(Payment.class).setup().get();
+        TextView title = (TextView) ((ViewGroup) ((ViewGroup) pay.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+        assertEquals("Payment", title.getText().toString());
+        assertTrue(title.isShown());
         Update_Version done = Robolectric.buildActivity(Update_Version.class).setup().get();
         done.findViewById(R.id.tv_continue).performClick();
         assertTrue(done.isFinishing());
