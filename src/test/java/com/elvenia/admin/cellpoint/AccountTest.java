@@ -38,6 +38,15 @@ public class AccountTest extends AppTest {
         throw new AssertionError(text + " not listed");
     }
 
+    /** The list {@code id} of the newest dialog once it shows; the picker before it stays newest until its request answers. */
+    static RecyclerView shownList(int id) throws Exception {
+        waitFor(() -> {
+            View list = ShadowDialog.getLatestDialog().findViewById(id);
+            return list != null && list.getVisibility() == View.VISIBLE;
+        });
+        return ShadowDialog.getLatestDialog().findViewById(id);
+    }
+
     @Test
     public void editProfileFieldsAndLocation() throws Exception {
         logIn(app, "buyer@example.com", "Buyer123");
@@ -59,10 +68,8 @@ public class AccountTest extends AppTest {
         v.findViewById(R.id.frame9).performClick();
         Dialog picker = dialog(R.id.tv_title, app.getString(R.string.enter_country));
         tap(picker.findViewById(R.id.blog_recyclerview), "China");
-        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.recycler_state).getVisibility() == View.VISIBLE);
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.recycler_state), "Guangdong");
-        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.recycler_city).getVisibility() == View.VISIBLE);
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.recycler_city), "Guangzhou");
+        tap(shownList(R.id.recycler_state), "Guangdong");
+        tap(shownList(R.id.recycler_city), "Guangzhou");
         assertEquals(View.VISIBLE, v.findViewById(R.id.rl_cityname).getVisibility());
         v.findViewById(R.id.tv_save_cityname).performClick();
         waitFor(() -> p.getCity().equals("Guangzhou"));
