@@ -64,7 +64,8 @@ public class MyBidsTest extends AppTest {
 
     @Test
     public void watchListAddAndRemoveFromLotDetail() throws Exception {
-        logIn(app, "buyer@example.com", "Buyer123");
+        SharedPreferencesesss u = logIn(app, "buyer@example.com", "Buyer123");
+        api().MyWatch(json("{\"UserId\":\"1\",\"VerifyToken\":\"" + u.getVerfication_token() + "\",\"ProId\":\"102\",\"Type\":\"1\"}")).execute();
         ProductView_Bid lot = Robolectric.buildActivity(ProductView_Bid.class, new Intent(app, ProductView_Bid.class)
                 .putExtra("Pro_name", "iPhone 12 64GB Grade A").putExtra("Product_id", "101")).setup().get();
         waitFor(() -> lot.findViewById(R.id.rl_bottt).getVisibility() == View.VISIBLE);
@@ -76,9 +77,12 @@ public class MyBidsTest extends AppTest {
         MyBids_Section_Fragment section = (MyBids_Section_Fragment) Main_Activity.fragment;
         ((TabLayout) section.getView().findViewById(R.id.tabLayout)).getTabAt(1).select();
         RecyclerView rv = section.watchList_fragment.getView().findViewById(R.id.rv_allbids);
-        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
+        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2);
         View row = row(rv, 0);
         assertEquals("iPhone 12 64GB Grade A", ((TextView) row.findViewById(R.id.tv_titele_home)).getText().toString());
+        // each row shows its own lot's location
+        assertEquals("Hong Kong", ((TextView) row.findViewById(R.id.tv_location5)).getText().toString());
+        assertEquals("Shenzhen", ((TextView) row(rv, 1).findViewById(R.id.tv_location5)).getText().toString());
 
         row.findViewById(R.id.rl_text).performClick();
         ProductView_Bid again = next(ProductView_Bid.class);
@@ -86,6 +90,6 @@ public class MyBidsTest extends AppTest {
         again.findViewById(R.id.refress2).performClick();
         waitFor(() -> MyWatchList_Fragment.hit_api);
         mc.pause().resume();
-        waitFor(() -> rv.getAdapter().getItemCount() == 0);
+        waitFor(() -> rv.getAdapter().getItemCount() == 1);
     }
 }

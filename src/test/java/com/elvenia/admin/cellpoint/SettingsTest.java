@@ -14,6 +14,8 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.elvenia.admin.cellpoint.Activities.ChangePassword;
 import com.elvenia.admin.cellpoint.Activities.Login_Screen;
 import com.elvenia.admin.cellpoint.Activities.Main_Activity;
@@ -132,7 +134,12 @@ public class SettingsTest extends AppTest {
 
             setting.findViewById(R.id.rl_chnge_lang).performClick();
             ShadowDialog.getLatestDialog().findViewById(R.id.rl_china).performClick();
-            assertMainTexts(zh, next(Main_Activity.class));
+            Main_Activity zhMain = next(Main_Activity.class);
+            assertMainTexts(zh, zhMain);
+            // the lists tell a lot that another bidder ended by its label reading "Bid Now"
+            RecyclerView list = HomeTest.home(zhMain).getView().findViewById(R.id.rv_allbids);
+            waitFor(() -> HomeTest.count(list) > 0);
+            assertEquals("Bid Now", ((TextView) row(list, 0).findViewById(R.id.tv_bid_now)).getText().toString());
             Setting chinese = Robolectric.buildActivity(Setting.class).setup().get();
             assertSettingTexts(zh, chinese);
             assertEquals(zh.getString(R.string.lang_chinese), text(chinese, R.id.tv_change_lang1));

@@ -400,8 +400,6 @@ public class MyWatchList_Adapter extends RecyclerView.Adapter<RecyclerView.ViewH
             sharedPreferencesesss.getLocation_name();
             sharedPreferencesesss.getAdd();
 
-            String shipinggg = Product_list.get(position).getLot_location_name();
-            tv_location5.setText(shipinggg);
             rel_shiping = (itemView).findViewById(R.id.rel_shiping);
             progressBar = itemView.findViewById(R.id.progress_bar);
             verify_token = sharedPreferencesesss.getVerfication_token();
@@ -454,6 +452,8 @@ public class MyWatchList_Adapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 tv_titele_home.setText(Product_list.get(position).getLot());
                 tv_quantity.setText(Product_list.get(position).getQuantity() + " Pcs, ");
                 tv_qr.setText(Product_list.get(position).getQrCode());
+                String shipinggg = Product_list.get(position).getLot_location_name();
+                tv_location5.setText(shipinggg);
 
                 try {
 
