@@ -136,7 +136,7 @@ public class Choose_seller extends AppCompatActivity  {
                 Progress_home.setVisibility(View.GONE);
 
 
-                if( response.body().getStatus().toString().equals("1"))
+                if( response.isSuccessful() && response.body() != null && response.body().getStatus().toString().equals("1"))
                 {
                     marketPlacesData.clear();
 
