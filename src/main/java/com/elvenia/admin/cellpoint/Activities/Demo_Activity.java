@@ -147,13 +147,15 @@ public class Demo_Activity extends AppCompatActivity implements View.OnClickList
     private int TOTAL_PAGES = 5;
     private int currentPage = PAGE_START;
     private void method_AddScrollListnr() {
+        rv_allbids.clearOnScrollListeners();
         rv_allbids.addOnScrollListener(new PaginationScrollListener(Grid_LayoutManager) {
             @Override
             protected void loadMoreItems() {
                 Log.e("datata","donfsdfsnnnnn");
                 // Set before the request so that further scrolling while it is in flight does not
-                // start a second load. AllProducts2() clears it only when a non-empty page comes
-                // back. currentPage is counted here, but the request itself is offset by SKIP.
+                // start a second load. AllProducts() clears it on a first-page reload, and
+                // AllProducts2() when a non-empty page comes back or the request fails on the
+                // network. currentPage is counted here, but the request itself is offset by SKIP.
                 isLoading = true;
                 Log.e("datata","donfsdfsnnnnn");
                 currentPage += 1;
@@ -184,6 +186,7 @@ public class Demo_Activity extends AppCompatActivity implements View.OnClickList
     }
     private void method_ScrollLayoutMangr() {
         Log.e("methodonnnnnndddd","donnnnnn");
+        rv_allbids.clearOnScrollListeners();
 
         rv_allbids.addOnScrollListener(new PaginationScrollListener(mLayoutManager) {
             @Override
@@ -372,7 +375,10 @@ public class Demo_Activity extends AppCompatActivity implements View.OnClickList
                                         isLastPage = true;
                                     } else if (Product_list.size() < 10) {
                                         isLastPage = true;
+                                    } else {
+                                        isLastPage = false;
                                     }
+                                    isLoading = false;
                                     method_ScrollLayoutMangr();
                                 } else {
 
@@ -385,7 +391,10 @@ public class Demo_Activity extends AppCompatActivity implements View.OnClickList
                                         isLastPage = true;
                                     } else if (Product_list.size() < 10) {
                                         isLastPage = true;
+                                    } else {
+                                        isLastPage = false;
                                     }
+                                    isLoading = false;
                                     method_AddScrollListnr();
 
                                 }
@@ -596,6 +605,7 @@ public class Demo_Activity extends AppCompatActivity implements View.OnClickList
 
             @Override
             public void onFailure(Call<Home_Pojo_Example> call, Throwable t) {
+                isLoading = false;
                 Log.e("errror", String.valueOf(t));
             }
         });
