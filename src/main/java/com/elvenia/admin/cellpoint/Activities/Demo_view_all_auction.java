@@ -70,6 +70,7 @@ public class Demo_view_all_auction extends AppCompatActivity implements View.OnC
     String imagee, return_time;
     String token = "",step;
     RelativeLayout rl_filter;
+    private boolean receiversRegistered = false;
 
     String ids = "";
     String cat_id = "";
@@ -154,6 +155,7 @@ public class Demo_view_all_auction extends AppCompatActivity implements View.OnC
             // other apps from sending these actions to them.
             ContextCompat.registerReceiver(this, broadcastReceiver, new IntentFilter("com.jalf.FCM.B_CUSTOM_INTENT"), ContextCompat.RECEIVER_NOT_EXPORTED);
             ContextCompat.registerReceiver(this, broadcastReceiverApi, new IntentFilter("com.cellpoint"), ContextCompat.RECEIVER_NOT_EXPORTED);
+            receiversRegistered = true;
 
         }
 
@@ -166,8 +168,11 @@ public class Demo_view_all_auction extends AppCompatActivity implements View.OnC
         // The list's scroll position is saved here and restored after the next load replaces the
         // adapter, so a reload on resume does not jump back to the top.
         state =mLayoutManager.onSaveInstanceState();
-        unregisterReceiver(broadcastReceiver);
-        unregisterReceiver(broadcastReceiverApi);
+        if (receiversRegistered) {
+            unregisterReceiver(broadcastReceiver);
+            unregisterReceiver(broadcastReceiverApi);
+            receiversRegistered = false;
+        }
     }
 
     /**
