@@ -222,16 +222,15 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
                             Log.e("status", "status j");
                             try {
                                 // Only the first data entry is used. All seven values are read
-                                // before anything is stored, so a null in any of them stores
-                                // nothing and the screen stays open. An empty data list is
-                                // swallowed by the outer catch.
-                                String email = response.body().getResult().getData().get(0).getEmail().toString();
-                                String userName = response.body().getResult().getData().get(0).getUserName().toString();
-                                String companyName = response.body().getResult().getData().get(0).getCompanyName().toString();
-                                String city = response.body().getResult().getData().get(0).getCity().toString();
-                                String address = response.body().getResult().getData().get(0).getAddress().toString();
-                                String first_name = response.body().getResult().getData().get(0).getFirstName().toString();
-                                String last_name = response.body().getResult().getData().get(0).getLastName().toString();
+                                // before anything is stored, and a null value is read as empty.
+                                // An empty data list is swallowed by the outer catch.
+                                String email = textOrEmpty(response.body().getResult().getData().get(0).getEmail());
+                                String userName = textOrEmpty(response.body().getResult().getData().get(0).getUserName());
+                                String companyName = textOrEmpty(response.body().getResult().getData().get(0).getCompanyName());
+                                String city = textOrEmpty(response.body().getResult().getData().get(0).getCity());
+                                String address = textOrEmpty(response.body().getResult().getData().get(0).getAddress());
+                                String first_name = textOrEmpty(response.body().getResult().getData().get(0).getFirstName());
+                                String last_name = textOrEmpty(response.body().getResult().getData().get(0).getLastName());
                                 if (!email.equals("") && email != null) {
                                     et_email.setText(email);
                                     sharedPreferencesesss.setEmail(email);
@@ -339,6 +338,10 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
 
         });
 
+    }
+
+    private static String textOrEmpty(Object value) {
+        return value == null ? "" : value.toString();
     }
 
     @Override
