@@ -1,5 +1,6 @@
 package com.elvenia.admin.cellpoint.Activities;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -92,12 +93,16 @@ public class FaqScreen extends AppCompatActivity {
             // Hidden again in onPageFinished.
             progressBar.setVisibility(View.VISIBLE);
             // Handle mailto and tel links
-            if (url.startsWith("mailto:")) {
-                startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse(url)));
-            } else if (url.startsWith("tel:")) {
-                startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse(url)));
-            } else {
-                view.loadUrl(url);
+            try {
+                if (url.startsWith("mailto:")) {
+                    startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse(url)));
+                } else if (url.startsWith("tel:")) {
+                    startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse(url)));
+                } else {
+                    view.loadUrl(url);
+                }
+            } catch (ActivityNotFoundException e) {
+                Log.e("FaqScreen", "No app to handle " + url);
             }
             return true;
 
@@ -107,22 +112,29 @@ public class FaqScreen extends AppCompatActivity {
         /**
          * The WebResourceRequest overload is the one called on newer Android versions. The uri
          * field keeps the last URL it saw. Returning true and calling loadUrl keeps http links
-         * inside this view, while mailto and tel links go to other apps.
+         * inside this view, while mailto and tel links go to other apps. A link inside an embedded
+         * frame is left to the WebView, so it stays in its frame.
          */
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
 
-            // Hand mailto and tel links to other apps, load everything else in this view
+            // Hand mailto and tel links to other apps, load main-frame links in this view
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
                 uri = request.getUrl();
             }
 
-            if (uri.toString().startsWith("mailto:")) {
-                startActivity(new Intent(Intent.ACTION_SENDTO, uri));
-            } else if (uri.toString().startsWith("tel:")) {
-                startActivity(new Intent(Intent.ACTION_DIAL, uri));
-            } else {
-                view.loadUrl(uri.toString());
+            try {
+                if (uri.toString().startsWith("mailto:")) {
+                    startActivity(new Intent(Intent.ACTION_SENDTO, uri));
+                } else if (uri.toString().startsWith("tel:")) {
+                    startActivity(new Intent(Intent.ACTION_DIAL, uri));
+                } else if (!request.isForMainFrame()) {
+                    return false;
+                } else {
+                    view.loadUrl(uri.toString());
+                }
+            } catch (ActivityNotFoundException e) {
+                Log.e("FaqScreen", "No app to handle " + uri);
             }
 
 
