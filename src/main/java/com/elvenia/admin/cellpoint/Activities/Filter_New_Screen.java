@@ -473,23 +473,29 @@ ProgressBar Progress_home1;
                 sharedPreferencesesss.setReserve_to(reserve_to);
                 sharedPreferencesesss.setHighest_from(highest_from);
                 sharedPreferencesesss.setHighest_to(highest_to);
-                    // Each saved filter key takes its pending (temp) value as it is, and the
+                    // Each saved filter key takes its pending (temp) value when one is set, and the
                     // pending key is then emptied, so the next dialog open pre-selects from the
                     // saved key.
+                    if (!sharedPreferencesesss.getLocation_nameidtemp().equals("")) {
                     sharedPreferencesesss.setLocation_id(sharedPreferencesesss.getLocation_nameidtemp());
                     sharedPreferencesesss.setLocation_name(sharedPreferencesesss.getLocation_nametemp());
+                    }
 
                 sharedPreferencesesss. setLocation_nameidtemp("");
                 sharedPreferencesesss. setLocation_nametemp("");
 
+                if (!sharedPreferencesesss.getCategory_nameidtemp().equals("")) {
                 sharedPreferencesesss.setCategory_id(sharedPreferencesesss.getCategory_nameidtemp());
                     sharedPreferencesesss.setCategory_name(sharedPreferencesesss.getCategory_nametemp());
+                }
 
                 sharedPreferencesesss. setCategory_nameidtemp("");
                 sharedPreferencesesss. setCategory_nametemp("");
 
+                    if (!sharedPreferencesesss.getTemp_seelerid().equals("")) {
                     sharedPreferencesesss.setSeller_id(sharedPreferencesesss.getTemp_seelerid());
                     sharedPreferencesesss.setSeller_name(sharedPreferencesesss.getSeller_nametemp());
+                    }
 
 
                     sharedPreferencesesss.setTemp_seelerid("");
@@ -715,6 +721,7 @@ ProgressBar Progress_home1;
                 searchView.setText("");
                 cross.setVisibility(View.GONE);
                 Seller_Adapter.temp_selected_seller_list_new.clear();
+                Seller_Adapter.temp_selected_seller_list_name.clear();
                 InputMethodManager imm = (InputMethodManager) getSystemService(Filter_New_Screen.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(searchView.getWindowToken(), 0);
                 alertDialog.dismiss();
@@ -740,9 +747,6 @@ ProgressBar Progress_home1;
                 et_seller.setText("");
                 sellerfilter.setLength(0);sellerfilter_multiple.setLength(0);
                 sharedPreferencesesss.setSave_seller_temp("");
-                // The saved seller ID is emptied here whatever is picked; tv_filter later writes
-                // it again from the pending key.
-                sharedPreferencesesss.setSeller_id("");
                 sharedPreferencesesss.setSeller_nametemp("");
                 sharedPreferencesesss.setTemp_seelerid("");
                 selected_seller_list_new.clear();
@@ -892,6 +896,8 @@ ProgressBar Progress_home1;
                 searchView.setText("");
                 et_location.setText("");
                 locationfilter.setLength(0);locationfilter_multipleids.setLength(0);
+                sharedPreferencesesss. setLocation_nameidtemp("");
+                sharedPreferencesesss. setLocation_nametemp("");
                 for (int i = 0; i < Location_List.size(); i++) {
                     if (Location_List.get(i).isSelected()) {
                         loc_name = Location_List.get(i).getName().toString();
@@ -908,8 +914,7 @@ ProgressBar Progress_home1;
                 }
 
                 location_id = sharedPreferencesesss.getLocation_nameidtemp();
-                // With nothing picked, only the saved location name is cleared; the saved ID is
-                // left for tv_filter to overwrite from the pending key.
+                // With nothing picked, the saved location name and ID are cleared at once.
                 if (location_id.equalsIgnoreCase("")) {
                     if (!location_id.equals("") && !location_id.equals("0")) {
                         tv_count.setVisibility(View.VISIBLE);
@@ -917,6 +922,7 @@ ProgressBar Progress_home1;
                         tv_count.setVisibility(View.GONE);
                     }
                     sharedPreferencesesss.setLocation_name("");
+                    sharedPreferencesesss.setLocation_id("");
                      et_location.setText("");
                 } else {
                     if (!location_id.equals("") && !location_id.equals("0")) {
@@ -1231,6 +1237,13 @@ ProgressBar Progress_home1;
                 Log.e("errror", String.valueOf(t));
             }
         });
+    }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (searchView != null && searchView.getContext() == this) {
+            searchView = null;
+        }
     }
     @Override
     public void onResume() {
