@@ -154,6 +154,7 @@ public class Filter_Screen extends AppCompatActivity {
         tv_filter.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                contactfilter.setLength(0);
                 for (int i = 0; i < Filter_list.size(); i++) {
                     Filter_category_Pojo_Datum current = Filter_list.get(i);
 
