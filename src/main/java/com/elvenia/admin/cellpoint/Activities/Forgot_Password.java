@@ -223,6 +223,8 @@ public class Forgot_Password extends AppCompatActivity {
                         Log.e("forgot error", "11111");
                     }
                 } catch (Exception e) {
+                    Log.e("forgot error", String.valueOf(e));
+                    tv_alert.setText(getString(R.string.try_again));
                 }
             }
 
