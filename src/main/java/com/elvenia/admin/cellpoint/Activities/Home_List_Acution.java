@@ -210,14 +210,17 @@ public class Home_List_Acution extends AppCompatActivity implements View.OnClick
         // The scroll position is captured here and restored after the next successful product
         // load.
         state = mLayoutManager.onSaveInstanceState();
-        unregisterReceiver(broadcastReceiver);
-        unregisterReceiver(broadcastReceiverApi);
+        try {
+            unregisterReceiver(broadcastReceiver);
+            unregisterReceiver(broadcastReceiverApi);
+        } catch (IllegalArgumentException e) {
+        }
     }
     private BroadcastReceiver broadcastReceiverApi = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
             // Same type computation as the bid receiver, but this receiver only reloads the list.
-            if (!location_id.equals("0") && (!location_id.equals("") || !seller_id.equals("0")) && (!seller_id.equals("") || !category_id.equals("0")) && (!category_id.equals("") || !reserve_from.equals("0")) && (!reserve_from.equals("") || !reserve_to.equals("0")) && (!reserve_to.equals("") || !highest_from.equals("0")) && (!highest_from.equals("") || !highest_to.equals("0")) && !highest_to.equals("")) {
+            if (!(location_id.equals("") && seller_id.equals("") && category_id.equals("") && reserve_from.equals("") && reserve_to.equals("") && highest_from.equals("") && highest_to.equals("")) && !category_id.equals("0")) {
                 ids = "1";
             } else {
                 ids = "0";
@@ -234,7 +237,7 @@ public class Home_List_Acution extends AppCompatActivity implements View.OnClick
         public void onReceive(Context context, Intent intent) {
             // The type depends only on the filter fields loaded in onResume. Preferences are not
             // re-read here.
-            if (!location_id.equals("0") && (!location_id.equals("") || !seller_id.equals("0")) && (!seller_id.equals("") || !category_id.equals("0")) && (!category_id.equals("") || !reserve_from.equals("0")) && (!reserve_from.equals("") || !reserve_to.equals("0")) && (!reserve_to.equals("") || !highest_from.equals("0")) && (!highest_from.equals("") || !highest_to.equals("0")) && !highest_to.equals("")) {
+            if (!(location_id.equals("") && seller_id.equals("") && category_id.equals("") && reserve_from.equals("") && reserve_to.equals("") && highest_from.equals("") && highest_to.equals("")) && !category_id.equals("0")) {
                 ids = "1";
             } else {
                 ids = "0";
