@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.app.KeyguardManager;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -142,14 +143,14 @@ public class Login_Screen extends AppCompatActivity implements View.OnClickListe
                 Email = shared.getString("user_name", "");
                 Password = shared.getString("password", "");
 
+                SharedPreferences.Editor editor = sharedPreferences.edit();
+                editor.clear();
+                editor.commit();
                 if (string.equals("0") || string.equals("")) {
                     tvlog_touch.setVisibility(View.VISIBLE);
                 } else {
                     tvlog_touch.setVisibility(View.VISIBLE);
                 }
-                SharedPreferences.Editor editor = sharedPreferences.edit();
-                editor.clear();
-                editor.commit();
             } catch (NullPointerException e) {
 
             }
@@ -463,12 +464,20 @@ public class Login_Screen extends AppCompatActivity implements View.OnClickListe
         public void startAuth(FingerprintManager manager, FingerprintManager.CryptoObject cryptoObject) {
 
 
-            CancellationSignal cancellationSignal = new CancellationSignal();
+            final CancellationSignal cancellationSignal = new CancellationSignal();
 
             if (ActivityCompat.checkSelfPermission(context, Manifest.permission.USE_FINGERPRINT) != PackageManager.PERMISSION_GRANTED) {
                 return;
             }
 
+            if (sweetAlert != null) {
+                sweetAlert.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    @Override
+                    public void onDismiss(DialogInterface dialogInterface) {
+                        cancellationSignal.cancel();
+                    }
+                });
+            }
             manager.authenticate(cryptoObject, cancellationSignal, 0, this, null);
         }
 
@@ -831,6 +840,7 @@ public class Login_Screen extends AppCompatActivity implements View.OnClickListe
 
             @Override
             public void onFailure(Call<Depricate_version_Example> call, Throwable t) {
+                dialog.dismiss();
                 Progress_home.setVisibility(View.GONE);
                 Log.e("errror", String.valueOf(t));
             }
@@ -915,7 +925,13 @@ public class Login_Screen extends AppCompatActivity implements View.OnClickListe
                             startActivity(intent);
                             finish();
                         } catch (NullPointerException e) {
-
+                            tvlog_touch.setEnabled(true);
+                            tvlog_in.setEnabled(true);
+                            r_forgotPass.setEnabled(true);
+                            r_Rem.setEnabled(true);
+                            r_Rem_uncheck.setEnabled(true);
+                            registerhere.setEnabled(true);
+                            tv_alert.setText(getString(R.string.try_again));
                         }
 
                     } else if (response.body().getResult().getStatus().toString().equals("2")) {
@@ -1001,6 +1017,14 @@ public class Login_Screen extends AppCompatActivity implements View.OnClickListe
                         Progress_home.setVisibility(View.GONE);
                         tv_alert.setText(response.body().getResult().getMessage().toString());
                     }
+                } else {
+                    tvlog_touch.setEnabled(true);
+                    tvlog_in.setEnabled(true);
+                    r_forgotPass.setEnabled(true);
+                    r_Rem.setEnabled(true);
+                    r_Rem_uncheck.setEnabled(true);
+                    registerhere.setEnabled(true);
+                    tv_alert.setText(getString(R.string.try_again));
                 }
 
             }
