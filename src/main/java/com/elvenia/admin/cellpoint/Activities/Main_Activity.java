@@ -124,7 +124,9 @@ public class Main_Activity extends AppCompatActivity implements View.OnClickList
     FrameLayout frameLayout;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // The tab fragments are always created again in createFragments, so saved fragments are
+        // not restored here.
+        super.onCreate(null);
         // The stored language is applied before the content view is inflated, so that this
         // screen's own texts (header, tabs) are read in that language and not in the previous one.
         globalConstant = new Global_Constants();
