@@ -219,10 +219,9 @@ public class NewProductView_Bid_demo extends AppCompatActivity implements View.O
         // Advances the image slider, wrapping back to the first page
         final Runnable update = new Runnable() {
             public void run() {
-                // Pages advance 0 to size and then wrap. With three images the sequence is 1, 2,
-                // 3, 0, where 3 is one past the last index. With no images yet, the position stays
-                // 0.
-                if (page_position == Image1.size()) {
+                // Pages advance up to the last index and then wrap. With three images the sequence
+                // is 1, 2, 0. With no images yet, the position stays 0.
+                if (page_position >= Image1.size() - 1) {
                     page_position = 0;
                 } else {
                     page_position = page_position + 1;
@@ -233,7 +232,8 @@ public class NewProductView_Bid_demo extends AppCompatActivity implements View.O
 
         // TimerTask runs on the Timer's own thread, so the page change is posted to the
         // main-thread Handler. The first move comes after 2 s, then every 5 s.
-        new Timer().schedule(new TimerTask() {
+        timer = new Timer();
+        timer.schedule(new TimerTask() {
 
             @Override
             public void run() {
@@ -265,7 +265,7 @@ public class NewProductView_Bid_demo extends AppCompatActivity implements View.O
                 step = intent.getStringExtra("Step");
                 myhighest_bid = intent.getStringExtra("MyBidLimit");
                 buy_status = intent.getStringExtra("Buy_it_now");
-                Log.e("product ", myhighest_bid);
+                Log.e("product ", "" + myhighest_bid);
                 // Pushes for other lots are ignored. Only a matching product id updates the
                 // amounts, badge and countdown.
                 if (msg_product_id.equalsIgnoreCase(product_id)) {
@@ -274,18 +274,20 @@ public class NewProductView_Bid_demo extends AppCompatActivity implements View.O
                         im_bidnow1.setBackgroundColor(ContextCompat.getColor(NewProductView_Bid_demo.this, R.color.line_green));
                         tv_bidnow1.setText(getString(R.string.highest));
                         tv_bidnow1.setTextColor(Color.parseColor("#256F6E"));
-                        if (myhighest_bid.equals("") || myhighest_bid == null) {
+                        if (myhighest_bid == null || myhighest_bid.equals("")) {
                             et_myhighestbid.setText("");
                         }
                         mybid_check = myhighest_bid;
                         et_myhighestbid.setText(mybid_check);
-                        ed_increment.setText("" + Product_list.get(0).getBidPrice().toString());
+                        if (!Product_list.isEmpty())
+                            ed_increment.setText("" + Product_list.get(0).getBidPrice().toString());
                     } else {
                         mybid_check = et_mybid.getText().toString();
                         im_bidnow1.setBackgroundColor(ContextCompat.getColor(NewProductView_Bid_demo.this, R.color.line_red));
                         tv_bidnow1.setText(getString(R.string.outbid));
                         tv_bidnow1.setTextColor(Color.parseColor("#FA4A4C"));
-                        ed_increment.setText("" + Product_list.get(0).getBidPrice().toString());
+                        if (!Product_list.isEmpty())
+                            ed_increment.setText("" + Product_list.get(0).getBidPrice().toString());
                     }
 
                     // BidEnd is expected as "<date>T<time>.000Z". The date part is kept as is. For
@@ -314,6 +316,20 @@ public class NewProductView_Bid_demo extends AppCompatActivity implements View.O
         // Pairs with the registration in onResume. Moving either call breaks the one-register,
         // one-unregister balance.
         unregisterReceiver(broadcastReceiver);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        if (timer_hrs != null) {
+            timer_hrs.cancel();
+        }
+        if (Progress_home == findViewById(R.id.Progress_home)) {
+            Progress_home = null;
+        }
+        super.onDestroy();
     }
 
     @SuppressLint("WrongViewCast")
@@ -773,11 +789,9 @@ public class NewProductView_Bid_demo extends AppCompatActivity implements View.O
                                             tv_bidnow1.setTextColor(Color.parseColor("#256F6E"));
 
                                         } else {
-                                            // Reads tag_status, which only GetProductStatus sets.
-                                            // A NullPointerException here is caught by the outer
-                                            // catch, and the rest of this response's handling is
-                                            // skipped.
-                                            if (tag_status.equals("2")) {
+                                            // Reads tag_status, which only GetProductStatus sets;
+                                            // while it is unset, the label is left as it is.
+                                            if ("2".equals(tag_status)) {
                                                 im_bidnow1.setBackgroundColor(ContextCompat.getColor(NewProductView_Bid_demo.this, R.color.line_red));
                                                 tv_bidnow1.setText(getString(R.string.lost));
                                                 tv_bidnow1.setTextColor(Color.parseColor("#FA4A4C"));
@@ -839,6 +853,7 @@ public class NewProductView_Bid_demo extends AppCompatActivity implements View.O
                                     // entries in.
                                     int cc = R.drawable.nopic;
                                     String dd = String.valueOf(cc);
+                                    Image1.clear();
                                     Image1.add(dd);
                                     sliderPagerAdapter = new SliderPagerAdapter(NewProductView_Bid_demo.this, Image1);
                                     vp_slider.setAdapter(sliderPagerAdapter);
@@ -1892,6 +1907,7 @@ public class NewProductView_Bid_demo extends AppCompatActivity implements View.O
                                     @Override
                                     public void onClick(SweetAlertDialog sDialog) {
                                         if (tv_time1.getText().toString().equalsIgnoreCase(getString(R.string.time_out))) {
+                                            sweetalert.dismiss();
                                             sweetalert = new SweetAlertDialog(NewProductView_Bid_demo.this, SweetAlertDialog.CUSTOM_IMAGE_TYPE);
                                             sweetalert.setCustomImage(R.drawable.placebid);
                                             sweetalert.setTitleText(getString(R.string.already_time));
@@ -1915,12 +1931,11 @@ public class NewProductView_Bid_demo extends AppCompatActivity implements View.O
                                         } else {
                                             // highest_bid is read again from the on-screen amount,
                                             // which a push broadcast may have changed while the
-                                            // dialog was open. This new value feeds the 5x cap and
-                                            // the PreAmount sent by Bid(). checkss keeps the value
-                                            // computed when the button was pressed.
+                                            // dialog was open. This new value feeds the minimum, the
+                                            // 5x cap and the PreAmount sent by Bid().
                                             highest_bid = tv_highestamount.getText().toString();
                                             highest_bid_limit = Integer.parseInt(highest_bid);
-                                            if (checkss <= mybid_limit_value) {
+                                            if (highest_bid_limit + bid_pricee <= mybid_limit_value) {
                                                 sweetalert.cancel();
 
                                                 int my_limit = Integer.parseInt(MyBidLimit);

@@ -455,7 +455,9 @@ public class Fragment_starting_Manifest extends Fragment {
         call.enqueue(new Callback<Bid_Main_Example>() {
             @Override
             public void onResponse(Call<Bid_Main_Example> call, Response<Bid_Main_Example> response) {
-                NewProductView_Bid_demo.Progress_home.setVisibility(View.GONE);
+                // The lot screen may have closed, and released its spinner, before the reply.
+                if (NewProductView_Bid_demo.Progress_home != null)
+                    NewProductView_Bid_demo.Progress_home.setVisibility(View.GONE);
                 Log.e("product detail url", call.request().toString());
                 try {
                     if (response.isSuccessful()) {
@@ -500,7 +502,8 @@ public class Fragment_starting_Manifest extends Fragment {
 
             @Override
             public void onFailure(Call<Bid_Main_Example> call, Throwable t) {
-                NewProductView_Bid_demo.Progress_home.setVisibility(View.GONE);
+                if (NewProductView_Bid_demo.Progress_home != null)
+                    NewProductView_Bid_demo.Progress_home.setVisibility(View.GONE);
                 Log.e("errrorproduc", String.valueOf(t));
             }
         });
