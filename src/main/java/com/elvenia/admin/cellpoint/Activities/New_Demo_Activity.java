@@ -139,6 +139,7 @@ public class New_Demo_Activity extends AppCompatActivity implements View.OnClick
                 startActivity(new Intent(this, New_Demo_ViewAll_Auction.class));
                 break;
             case R.id.rl_grid:
+                screen_tag = "1";
                 rl_list.setVisibility(View.VISIBLE);
                 rl_grid.setVisibility(View.GONE);
                 // A new adapter is built on each switch, over whatever Product_list holds at that
@@ -151,6 +152,7 @@ public class New_Demo_Activity extends AppCompatActivity implements View.OnClick
 
                 break;
             case R.id.rl_list:
+                screen_tag = "0";
                 rl_list.setVisibility(View.GONE);
                 rl_grid.setVisibility(View.VISIBLE);
                 home_list_acution_adapter = new New_DemoHome_Auction_Adapter(this, Product_list);
@@ -211,6 +213,7 @@ public class New_Demo_Activity extends AppCompatActivity implements View.OnClick
                                 rl_list.setVisibility(View.GONE);
                                 rl_grid.setVisibility(View.VISIBLE);
                                 home_list_acution_adapter = new New_DemoHome_Auction_Adapter(New_Demo_Activity.this,Product_list);
+                                screen_tag = "0";
                                 rv_allbids.setAdapter(home_list_acution_adapter);
                                 mLayoutManager = new LinearLayoutManager(New_Demo_Activity.this, LinearLayoutManager.VERTICAL, false);
                                 rv_allbids.setLayoutManager(mLayoutManager);
@@ -439,8 +442,10 @@ public class New_Demo_Activity extends AppCompatActivity implements View.OnClick
                     Product_list.get(i).setStep(Integer.valueOf(step));
 
                     if (screen_tag.equals("1")) {
-                        home_adapter.notifyDataSetChanged();
-                    } else {
+                        if (home_adapter != null) {
+                            home_adapter.notifyDataSetChanged();
+                        }
+                    } else if (home_list_acution_adapter != null) {
                         home_list_acution_adapter.notifyDataSetChanged();
                     }
                     break;
