@@ -74,6 +74,7 @@ public class New_Demo_ViewAll_Auction extends AppCompatActivity implements View.
      */
     Parcelable state;
     int buy_Status;
+    boolean receiversRegistered;
     String return_time;
     String ids = "",cat_id="";
     private StringBuilder contactfilter = new StringBuilder();
@@ -140,6 +141,7 @@ public class New_Demo_ViewAll_Auction extends AppCompatActivity implements View.
             // Not exported, so only broadcasts sent from inside this app reach these receivers.
             ContextCompat.registerReceiver(this, broadcastReceiver, new IntentFilter("com.jalf.FCM.B_CUSTOM_INTENT"), ContextCompat.RECEIVER_NOT_EXPORTED);
             ContextCompat.registerReceiver(this, broadcastReceiverApi, new IntentFilter("com.cellpoint"), ContextCompat.RECEIVER_NOT_EXPORTED);
+            receiversRegistered = true;
         }
 
     }
@@ -151,8 +153,11 @@ public class New_Demo_ViewAll_Auction extends AppCompatActivity implements View.
         // position.
         state = mLayoutManager.onSaveInstanceState();
         // Pairs with the two registrations made in onResume.
-        unregisterReceiver(broadcastReceiver);
-        unregisterReceiver(broadcastReceiverApi);
+        if (receiversRegistered) {
+            unregisterReceiver(broadcastReceiver);
+            unregisterReceiver(broadcastReceiverApi);
+            receiversRegistered = false;
+        }
     }
 
     /**
