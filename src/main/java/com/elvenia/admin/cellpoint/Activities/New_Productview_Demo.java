@@ -98,6 +98,7 @@ public class New_Productview_Demo extends AppCompatActivity implements View.OnCl
     private Handler handler = new Handler();
     private String DATE_FORMAT = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'";
     int page_position = 0;
+    private Timer slideTimer;
     private List<String> Image1 = new ArrayList<>();
     private List<ProductViewBidPOJO_Datum> Product_list= new ArrayList<>();
     @Override
@@ -133,7 +134,7 @@ public class New_Productview_Demo extends AppCompatActivity implements View.OnCl
         final Handler handler = new Handler();
         final Runnable update = new Runnable() {
             public void run() {
-                if(page_position == Image1.size()){
+                if(page_position >= Image1.size() - 1){
                     page_position = 0;
                 } else {
                     page_position = page_position+1;
@@ -144,7 +145,8 @@ public class New_Productview_Demo extends AppCompatActivity implements View.OnCl
         // Auto-advance: the first move comes after 2 s, then one every 5 s. TimerTask runs on a
         // background thread, so the page change is posted to the main-thread handler, where
         // ViewPager must be touched.
-        new Timer().schedule(new TimerTask() {
+        slideTimer = new Timer();
+        slideTimer.schedule(new TimerTask() {
             // task to be scheduled
             @Override
             public void run() {
@@ -160,8 +162,8 @@ public class New_Productview_Demo extends AppCompatActivity implements View.OnCl
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         // Sends the Buy it Now request for Pro_id, which is only set once a detail reply has
         // arrived. Status "1" shows the server message, and confirming hides the bid and buy
-        // panels and marks the lot as bought out. Status "0" logs out. Any other status shows the
-        // same success dialog as "1".
+        // panels and marks the lot as bought out. Statuses "2" to "4" log out. Any other status
+        // shows the server message only.
         JSONObject jsonbody = new JSONObject();
 
         try{
@@ -217,14 +219,14 @@ public class New_Productview_Demo extends AppCompatActivity implements View.OnCl
                                 btn.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
                             }catch (NullPointerException e){}
                         } else {
-                            if (response.body().getStatus().toString().equals("0")) {
+                            if (response.body().getStatus().toString().equals("2")) {
                                 try {
                                     logout();
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                 }
                             } else {
-                                if (response.body().getStatus().toString().equals("0")) {
+                                if (response.body().getStatus().toString().equals("3")) {
                                     final SweetAlertDialog dialog = new SweetAlertDialog(New_Productview_Demo.this, SweetAlertDialog.CUSTOM_IMAGE_TYPE);
                                     dialog.setCustomImage(R.drawable.placebid);
                                     dialog.setTitleText(response.body().getMessage().toString());
@@ -246,24 +248,21 @@ public class New_Productview_Demo extends AppCompatActivity implements View.OnCl
                                     Button btn = (Button) dialog.findViewById(R.id.confirm_button);
                                     btn.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
                                 } else {
-                                    if (response.body().getStatus().toString().equals("0")) {
+                                    if (response.body().getStatus().toString().equals("4")) {
                                         try {
                                             logout();
                                         } catch (JSONException e) {
                                             e.printStackTrace();
                                         }
                                     } else {
-                                        SweetAlertDialog dialog = new SweetAlertDialog(New_Productview_Demo.this, SweetAlertDialog.SUCCESS_TYPE);
+                                        // Any other status, such as a refused purchase, shows the
+                                        // server's message and leaves the buy panels as they are.
+                                        SweetAlertDialog dialog = new SweetAlertDialog(New_Productview_Demo.this, SweetAlertDialog.WARNING_TYPE);
                                         dialog.setTitleText(response.body().getMessage());
                                         dialog.setConfirmText(getString(R.string.ok));
                                         dialog.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                                             @Override
                                             public void onClick(SweetAlertDialog sweetAlertDialog) {
-                                                rel_green3.setVisibility(View.GONE);
-                                                rel_green.setVisibility(View.GONE);
-                                                rel_green1.setVisibility(View.GONE);
-                                                tv_time.setText("Buy it Now has been activated");
-                                                tv_remaining.setVisibility(View.GONE);
                                                 dialog.dismiss();
                                             }
                                         });
@@ -309,6 +308,14 @@ public class New_Productview_Demo extends AppCompatActivity implements View.OnCl
     public void onPause() {
         super.onPause();
         unregisterReceiver(broadcastReceiver);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        slideTimer.cancel();
+        if(timer_hrs!=null)
+            timer_hrs.cancel();
     }
 
     //Global receiver method
@@ -365,7 +372,7 @@ public class New_Productview_Demo extends AppCompatActivity implements View.OnCl
             } else {
                 // "2" is the bought-out state. myhighest_bid is cleared and the countdown
                 // restarted, so its tick sees buy_status "2" and shows the closed view.
-                if(buy_status.equals("2")) {
+                if(buy_status.equals("2") && msg_product_id.equalsIgnoreCase(Product_id)) {
                     //start_timer
                     myhighest_bid= "";
                     String split_tym[]=BidEnd.split("T");
@@ -784,17 +791,18 @@ public class New_Productview_Demo extends AppCompatActivity implements View.OnCl
                             }
                         }
                     } else {
-                        if (response.body().getResult().getStatus().toString().equals("0")) {
+                        Productstatus_Pojo_Main_Example result = new Gson().fromJson(response.errorBody().charStream(), Productstatus_Pojo_Main_Example.class);
+                        if (result.getResult().getStatus().toString().equals("0")) {
                             try {
                                 logout();
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
                         } else {
-                            if (response.body().getResult().getStatus().toString().equals("0")) {
+                            if (result.getResult().getStatus().toString().equals("0")) {
                                 final SweetAlertDialog dialog = new SweetAlertDialog(New_Productview_Demo.this, SweetAlertDialog.CUSTOM_IMAGE_TYPE);
                                 dialog.setCustomImage(R.drawable.placebid);
-                                dialog.setTitleText(response.body().getResult().getMsg().toString());
+                                dialog.setTitleText(result.getResult().getMsg().toString());
                                 dialog.setCanceledOnTouchOutside(false);
                                 dialog.setCancelable(false);
                                 dialog.setConfirmText(getString(R.string.ok));
@@ -813,7 +821,7 @@ public class New_Productview_Demo extends AppCompatActivity implements View.OnCl
                                 Button btn = (Button) dialog.findViewById(R.id.confirm_button);
                                 btn.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
                             } else {
-                                if (response.body().getResult().getStatus().toString().equals("0")) {
+                                if (result.getResult().getStatus().toString().equals("0")) {
                                     try {
                                         logout();
                                     } catch (JSONException e) {
@@ -881,17 +889,21 @@ public class New_Productview_Demo extends AppCompatActivity implements View.OnCl
                             Toast.makeText(New_Productview_Demo.this, "Request not Send", Toast.LENGTH_LONG).show();
                         }
                     }  else {
-                        if (response.body().getResult().getStatus().toString().equals("0")) {
+                        Toast.makeText(New_Productview_Demo.this, "Request not Send", Toast.LENGTH_LONG).show();
+                        rel_addtowatchlist.setVisibility(Type.equals("1") ? View.VISIBLE : View.GONE);
+                        rel_addtowatchlist_red.setVisibility(Type.equals("1") ? View.GONE : View.VISIBLE);
+                        Bid_Main_Example result = new Gson().fromJson(response.errorBody().charStream(), Bid_Main_Example.class);
+                        if (result.getResult().getStatus().toString().equals("0")) {
                             try {
                                 logout();
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
                         } else {
-                            if (response.body().getResult().getStatus().toString().equals("0")) {
+                            if (result.getResult().getStatus().toString().equals("0")) {
                                 final SweetAlertDialog dialog = new SweetAlertDialog(New_Productview_Demo.this, SweetAlertDialog.CUSTOM_IMAGE_TYPE);
                                 dialog.setCustomImage(R.drawable.placebid);
-                                dialog.setTitleText(response.body().getResult().getMessage().toString());
+                                dialog.setTitleText(result.getResult().getMessage().toString());
                                 dialog.setCanceledOnTouchOutside(false);
                                 dialog.setCancelable(false);
                                 dialog.setConfirmText(getString(R.string.ok));
@@ -910,7 +922,7 @@ public class New_Productview_Demo extends AppCompatActivity implements View.OnCl
                                 Button btn = (Button) dialog.findViewById(R.id.confirm_button);
                                 btn.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
                             } else {
-                                if (response.body().getResult().getStatus().toString().equals("0")) {
+                                if (result.getResult().getStatus().toString().equals("0")) {
                                     try {
                                         logout();
                                     } catch (JSONException e) {
@@ -1280,11 +1292,11 @@ public class New_Productview_Demo extends AppCompatActivity implements View.OnCl
                 rel_addtowatchlist.setVisibility(View.VISIBLE);
                 break;
 
-            // Opens the bid screen, passing Pro_id under both extras.
+            // Opens the bid screen with the lot's id and name.
             case R.id.rel_green1: {
                 Intent intent=new Intent(New_Productview_Demo.this,NewProductView_Bid_demo.class);
                 intent.putExtra("Product_id",Pro_id);
-                intent.putExtra("Pro_name",Pro_id);
+                intent.putExtra("Pro_name",Lot_number);
                 startActivity(intent);
                 break;
             }
