@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -129,6 +130,8 @@ public class New_demolot extends AppCompatActivity implements View.OnClickListen
                         Log.e("faliure", "11111");
                     }
                 } catch (Exception e) {
+                    Log.e("errror", String.valueOf(e));
+                    Toast.makeText(New_demolot.this, getString(R.string.try_again), Toast.LENGTH_LONG).show();
                 }
             }
 
