@@ -313,12 +313,16 @@ public class Notification_Fragment extends AppCompatActivity implements View.OnC
                                         isLastPage = true;
                                     } else if (Alert_List.size() < 10) {
                                         isLastPage = true;
+                                    } else {
+                                        isLastPage = false;
                                     }
+                                    isLoading = false;
 
                                     // The listener asks for more rows through loadMoreItems and
                                     // reads isLoading and isLastPage to decide whether it may.
                                     // isLoading is set before the request so it reports a load
                                     // already in flight.
+                                    rv_allbids.clearOnScrollListeners();
                                     rv_allbids.addOnScrollListener(new PaginationScrollListener(mLayoutManager1) {
                                         @Override
                                         protected void loadMoreItems() {
@@ -532,6 +536,9 @@ public class Notification_Fragment extends AppCompatActivity implements View.OnC
 
             @Override
             public void onFailure(Call<Alert_Pojo_Main_Example> call, Throwable t) {
+                refress.clearAnimation();
+                bootom_Progress.setVisibility(View.GONE);
+                isLoading = false;
                 Log.e("errror", String.valueOf(t));
             }
         });
