@@ -1,6 +1,7 @@
 package com.elvenia.admin.cellpoint.Activities;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -125,10 +126,18 @@ public class PowerBi extends AppCompatActivity {
         // The spinner shows for each followed link and is hidden again in onPageFinished.
         progressBar.setVisibility(View.VISIBLE);
             if (url.startsWith( "mailto:" )){
-                startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse(url)));
+                try {
+                    startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse(url)));
+                } catch (ActivityNotFoundException e) {
+                    Log.e("PowerBi", "No app to handle " + url, e);
+                }
             }
             else  if (url.startsWith("tel:")) {
-            startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse(url)));
+            try {
+                startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse(url)));
+            } catch (ActivityNotFoundException e) {
+                Log.e("PowerBi", "No app to handle " + url, e);
+            }
         }  else {
             view.loadUrl(url);
 
@@ -150,10 +159,21 @@ public class PowerBi extends AppCompatActivity {
             }
 
             if (uri.toString().startsWith( "mailto:" )){
-                startActivity(new Intent(Intent.ACTION_SENDTO, uri));
+                try {
+                    startActivity(new Intent(Intent.ACTION_SENDTO, uri));
+                } catch (ActivityNotFoundException e) {
+                    Log.e("PowerBi", "No app to handle " + uri, e);
+                }
             }
             else  if (uri.toString().startsWith("tel:")) {
-                startActivity(new Intent(Intent.ACTION_DIAL, uri));
+                try {
+                    startActivity(new Intent(Intent.ACTION_DIAL, uri));
+                } catch (ActivityNotFoundException e) {
+                    Log.e("PowerBi", "No app to handle " + uri, e);
+                }
+            }  else if (!request.isForMainFrame()) {
+                // A link inside an embedded frame is left to the WebView, so it stays in its frame.
+                return false;
             }  else {
                 view.loadUrl(uri.toString());
 
