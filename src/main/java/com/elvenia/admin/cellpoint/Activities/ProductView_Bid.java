@@ -259,9 +259,9 @@ public class ProductView_Bid extends AppCompatActivity implements View.OnClickLi
         final Runnable update = new Runnable() {
             public void run() {
 
-                // page_position wraps to 0 only after it equals Image1.size(). With 3 images it
-                // goes 1, 2, 3, 0, 1.
-                if (page_position == Image1.size()) {
+                // page_position wraps to 0 once it reaches the last index. With 3 images it
+                // goes 1, 2, 0, 1.
+                if (page_position >= Image1.size() - 1) {
                     page_position = 0;
                 } else {
                     page_position = page_position + 1;
@@ -272,7 +272,8 @@ public class ProductView_Bid extends AppCompatActivity implements View.OnClickLi
 
         // The TimerTask runs on a background thread, so it posts to the handler created here. That
         // way setCurrentItem runs on the UI thread. The first move is after 2 s, then every 5 s.
-        new Timer().schedule(new TimerTask() {
+        timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 handler.post(update);
@@ -294,6 +295,17 @@ public class ProductView_Bid extends AppCompatActivity implements View.OnClickLi
     public void onPause() {
         super.onPause();
         unregisterReceiver(broadcastReceiver);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        if (timer_hrs != null) {
+            timer_hrs.cancel();
+        }
+        super.onDestroy();
     }
 
     private BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {
@@ -343,7 +355,7 @@ public class ProductView_Bid extends AppCompatActivity implements View.OnClickLi
                 Log.e("highest_bid ", highest_bid);
                 Log.e("msg_user_id ", msg_user_id);
                 Log.e("step ", step);
-                Log.e("myhighest_bid ", myhighest_bid);
+                Log.e("myhighest_bid ", "" + myhighest_bid);
                 Log.e("buy_status ", buy_status);
                 // The same values are written twice, once to the general keys and once to the
                 // _mybid keys, so both readers see this update.
@@ -388,7 +400,7 @@ public class ProductView_Bid extends AppCompatActivity implements View.OnClickLi
                             im_bidnow1.setBackgroundColor(ContextCompat.getColor(ProductView_Bid.this, R.color.line_green));
                             tv_bidnow1.setText(getString(R.string.highest));
                             tv_bidnow1.setTextColor(Color.parseColor("#256F6E"));
-                            if (myhighest_bid.equals("") || myhighest_bid == null) {
+                            if (myhighest_bid == null || myhighest_bid.equals("")) {
                                 et_myhighestbid.setText("");
                             }
                             mybid_check = et_mybid.getText().toString();
@@ -804,7 +816,7 @@ public class ProductView_Bid extends AppCompatActivity implements View.OnClickLi
                             } catch (Exception ignored) {
                             }
                             buy_status = response.body().getResult().getData().get(0).getBuyStatus().toString();
-                            tv_text.setText("$" + buy_price);
+                            tv_text.setText(buy_price == null ? "" : "$" + buy_price);
                             sharedPreferencesesss.setBid_user_id(msg_user_id);
                             sharedPreferencesesss.setBuy_status(buy_status);
                             sharedPreferencesesss.setHighest_bid(highest_bid);
@@ -1025,8 +1037,8 @@ public class ProductView_Bid extends AppCompatActivity implements View.OnClickLi
                                         } else {
                                             // The lost label is applied only when tag_status is
                                             // "2". For any other value the label keeps whatever
-                                            // text it had before.
-                                            if (tag_status.equals("2")) {
+                                            // text it had before, also while tag_status is unset.
+                                            if ("2".equals(tag_status)) {
                                                 Log.e("Lost 4", "lost");
                                                 im_bidnow1.setBackgroundColor(ContextCompat.getColor(ProductView_Bid.this, R.color.line_red));
                                                 tv_bidnow1.setText(getString(R.string.lost));
@@ -1067,12 +1079,13 @@ public class ProductView_Bid extends AppCompatActivity implements View.OnClickLi
                             imagesss = response.body().getResult().getData().get(0).getImages();
 
                             // Empty or placeholder image strings ("", ",", ",,", "undefined") fall
-                            // back to a single nopic image. The equals checks run before the null
-                            // check, so a null value throws here instead of reaching the fallback.
-                            if (imagesss.equals("") || imagesss == null || imagesss.equals(",,") || imagesss.equals(",") || imagesss.equals("undefined")) {
+                            // back to a single nopic image. The null check runs first, so a null
+                            // value reaches the fallback as well.
+                            if (imagesss == null || imagesss.equals("") || imagesss.equals(",,") || imagesss.equals(",") || imagesss.equals("undefined")) {
                                 // The drawable resource id is stored as its decimal string, so
                                 // Image1 can stay a List<String> for the adapter.
                                 String hh = String.valueOf(R.drawable.nopic);
+                                Image1.clear();
                                 Image1.add(hh);
                                 sliderPagerAdapter = new SliderPagerAdapter(ProductView_Bid.this, Image1);
                                 vp_slider.setAdapter(sliderPagerAdapter);
@@ -1476,7 +1489,7 @@ public class ProductView_Bid extends AppCompatActivity implements View.OnClickLi
 
             @Override
             public void onFailure(Call<Bid_Main_Example> call, Throwable t) {
-                Progress_home.setVisibility(View.VISIBLE);
+                Progress_home.setVisibility(View.GONE);
                 Log.e("errror", String.valueOf(t));
             }
         });
@@ -2892,14 +2905,14 @@ public class ProductView_Bid extends AppCompatActivity implements View.OnClickLi
 
                                                             // highest_bid is read again from tv_highestamount,
                                                             // because the amount shown may have changed while
-                                                            // the dialog was open. The five-times cap below uses
-                                                            // this fresh value. The text must be a bare integer
+                                                            // the dialog was open. The minimum and the five-times
+                                                            // cap below use this fresh value. The text must be a bare integer
                                                             // for parseInt.
                                                             highest_bid = tv_highestamount.getText().toString();
 
                                                             highest_bid_limit = Integer.parseInt(highest_bid);
 
-                                                            if (bidCheck <= mybid_limit_value) {
+                                                            if (highest_bid_limit + bid_pricee <= mybid_limit_value) {
 
                                                                 sweetalert.cancel();
 
@@ -3365,12 +3378,12 @@ public class ProductView_Bid extends AppCompatActivity implements View.OnClickLi
                                                 } else {
 
                                                     // The highest amount is re-read from the screen for
-                                                    // the cap below. It must be integer text.
+                                                    // the minimum and the cap below. It must be integer text.
                                                     highest_bid = tv_highestamount.getText().toString();
 
                                                     highest_bid_limit = Integer.parseInt(highest_bid);
 
-                                                    if (bidCheck <= mybid_limit_value) {
+                                                    if (highest_bid_limit + bid_pricee <= mybid_limit_value) {
 
                                                         sweetalert.cancel();
 
@@ -3734,11 +3747,21 @@ public class ProductView_Bid extends AppCompatActivity implements View.OnClickLi
         });
     }
 
+    private boolean keypadListenerSet = false;
+
     /**
-     * Only registers a listener. Nothing is hidden until the keyboard next reports a visibility
-     * change.
+     * Hides the keyboard at once. The close listener is registered only on the first call.
      */
     public void hide_keypad() {
+        View focused = getCurrentFocus();
+        if (focused != null) {
+            InputMethodManager inputManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+            inputManager.hideSoftInputFromWindow(focused.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        }
+        if (keypadListenerSet) {
+            return;
+        }
+        keypadListenerSet = true;
         KeyboardVisibilityEvent.setEventListener(this,
                 new KeyboardVisibilityEventListener() {
                     @Override
