@@ -73,13 +73,18 @@ public class OlderViewsTest extends AppTest {
         waitFor(() -> history(v) != null && history(v).getAdapter() != null);
         assertEquals(1, history(v).getAdapter().getItemCount());
         bidOpens(v, ProductView_Bid.class, "102");
+        v.findViewById(R.id.rel_green3).performClick();
+        Dialog ask = sweet(csv);
+        ask.findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        Dialog refused = sweet(ask);
+        assertEquals("Buy it Now is not available for this lot", title(refused));
 
         Product_View buy = open(Product_View.class, "101", R.id.tv_boldtext, "iPhone 12 64GB Grade A");
         waitFor(() -> description(buy).equals("20 x iPhone 12 64GB, grade A, tested and unlocked."));
         buy.findViewById(R.id.rel_addtowatchlist).performClick();
         assertEquals(View.VISIBLE, buy.findViewById(R.id.rel_addtowatchlist_red).getVisibility());
         buy.findViewById(R.id.rel_green3).performClick();
-        Dialog d = sweet(csv);
+        Dialog d = sweet(refused);
         d.findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
         assertEquals("Buy it Now has been activated, the lot is yours", title(sweet(d)));
 

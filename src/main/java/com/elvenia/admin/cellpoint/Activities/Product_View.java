@@ -87,6 +87,7 @@ public class Product_View extends AppCompatActivity implements View.OnClickListe
     int page_position = 0;
     ImageView im_watchlist;
     CountDownTimer timer_min, timer_hrs;
+    Timer swipeTimer;
     String image[], MyBidLimit, quantity, buy_status, highest_bid_price, amount, bid_price, category, Type, buy_price;
     ArrayList<String> slider_image_list;
     SliderPagerAdapter sliderPagerAdapter;
@@ -148,7 +149,7 @@ public class Product_View extends AppCompatActivity implements View.OnClickListe
 
     /**
      * Sends the buy-it-now request for Pro_id. On success, the bid, buy and bid-list panels are
-     * hidden and the time label says buy-it-now is active. Status "0" logs the user out.
+     * hidden and the time label says buy-it-now is active. Statuses "2" to "4" log the user out.
      */
     private void buy_now() throws JSONException {
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
@@ -205,13 +206,13 @@ public class Product_View extends AppCompatActivity implements View.OnClickListe
                             } catch (NullPointerException ignored) {
                             }
 
-                        } else if (response.body().getResult().getStatus().toString().equals("0")) {
+                        } else if (response.body().getResult().getStatus().toString().equals("2")) {
                             try {
                                 logout();
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
-                        } else if (response.body().getResult().getStatus().toString().equals("0")) {
+                        } else if (response.body().getResult().getStatus().toString().equals("3")) {
 
                             final SweetAlertDialog sweetalert = new SweetAlertDialog(Product_View.this, SweetAlertDialog.WARNING_TYPE);
                             sweetalert.setTitleText(response.body().getResult().getMessage().toString());
@@ -231,25 +232,20 @@ public class Product_View extends AppCompatActivity implements View.OnClickListe
                             sweetalert.show();
                             Button btn = (Button) sweetalert.findViewById(R.id.confirm_button);
                             btn.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
-                        } else if (response.body().getResult().getStatus().toString().equals("0")) {
+                        } else if (response.body().getResult().getStatus().toString().equals("4")) {
                             try {
                                 logout();
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
                         } else {
-                            // Any status other than "1" or "0" gets the same success dialog and
-                            // bought-out layout.
-                            final SweetAlertDialog sweetalert = new SweetAlertDialog(Product_View.this, SweetAlertDialog.SUCCESS_TYPE);
+                            // Any other status, such as a refused purchase, shows the server's
+                            // message and leaves the buy panels as they are.
+                            final SweetAlertDialog sweetalert = new SweetAlertDialog(Product_View.this, SweetAlertDialog.WARNING_TYPE);
                             sweetalert.setTitleText(response.body().getResult().getMessage());
                             sweetalert.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                                 @Override
                                 public void onClick(SweetAlertDialog sDialog) {
-                                    rel_green3.setVisibility(View.GONE);
-                                    rel_green.setVisibility(View.GONE);
-                                    rel_green1.setVisibility(View.GONE);
-                                    tv_time.setText("Buy it Now has been activated");
-                                    tv_remaining.setVisibility(View.GONE);
                                     sweetalert.dismiss();
 
                                 }
@@ -298,7 +294,21 @@ public class Product_View extends AppCompatActivity implements View.OnClickListe
     @Override
     public void onPause() {
         super.onPause();
-        unregisterReceiver(broadcastReceiver);
+        try {
+            unregisterReceiver(broadcastReceiver);
+        } catch (IllegalArgumentException ignored) {
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer_hrs != null) {
+            timer_hrs.cancel();
+        }
+        if (swipeTimer != null) {
+            swipeTimer.cancel();
+        }
     }
 
     /**
@@ -347,7 +357,7 @@ public class Product_View extends AppCompatActivity implements View.OnClickListe
                     method_date_toseT();
 
                 }
-            } else if (buy_status.equals("2")) {
+            } else if (buy_status.equals("2") && msg_product_id.equalsIgnoreCase(Product_id)) {
                 // "2" means buy-it-now was taken. Clearing myhighest_bid and restarting the
                 // countdown lets onTick switch to the bought-out display.
                 myhighest_bid = "";
@@ -637,8 +647,8 @@ public class Product_View extends AppCompatActivity implements View.OnClickListe
                                 final Runnable Update = new Runnable() {
                                     public void run() {
                                         // Wraps back to the first page once the count reaches the
-                                        // image count.
-                                        if (page_position == Image1.size()) {
+                                        // last image.
+                                        if (page_position >= Image1.size() - 1) {
                                             page_position = 0;
                                         } else {
                                             page_position = page_position + 1;
@@ -647,7 +657,10 @@ public class Product_View extends AppCompatActivity implements View.OnClickListe
                                     }
                                 };
 
-                                Timer swipeTimer = new Timer();
+                                if (swipeTimer != null) {
+                                    swipeTimer.cancel();
+                                }
+                                swipeTimer = new Timer();
                                 swipeTimer.schedule(new TimerTask() {
                                     @Override
                                     public void run() {
@@ -1312,7 +1325,7 @@ public class Product_View extends AppCompatActivity implements View.OnClickListe
             case R.id.rel_green1: {
                 Intent i = new Intent(Product_View.this, ProductView_Bid.class);
                 i.putExtra("Product_id", Pro_id);
-                i.putExtra("Pro_name", Pro_id);
+                i.putExtra("Pro_name", Lot_number);
                 startActivity(i);
                 break;
             }
