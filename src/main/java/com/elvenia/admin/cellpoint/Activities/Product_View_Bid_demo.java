@@ -245,10 +245,9 @@ public class Product_View_Bid_demo extends AppCompatActivity implements View.OnC
         final Handler handler = new Handler();
         final Runnable update = new Runnable() {
             public void run() {
-                // page_position counts from 0 up to the image count and then returns to 0. With 3
-                // images the steps are 1, 2, 3, 0. ViewPager clamps 3 to the last page, so that
-                // page stays for two steps.
-                if (page_position == Image1.size()) {
+                // page_position counts from 0 up to the last image and then returns to 0. With 3
+                // images the steps are 1, 2, 0.
+                if (page_position >= Image1.size() - 1) {
                     page_position = 0;
                 } else {
                     page_position = page_position + 1;
@@ -257,9 +256,9 @@ public class Product_View_Bid_demo extends AppCompatActivity implements View.OnC
             }
         };
 
-        // This local Timer is separate from the timer field. Its task first runs after 2 s and
-        // then every 5 s.
-        Timer timer = new Timer();
+        // The slider Timer is kept in the timer field and cancelled in onDestroy. Its task first
+        // runs after 2 s and then every 5 s.
+        timer = new Timer();
 
         timer.schedule(new TimerTask() {
 
@@ -308,6 +307,17 @@ public class Product_View_Bid_demo extends AppCompatActivity implements View.OnC
     public void onPause() {
         super.onPause();
         unregisterReceiver(broadcastReceiver);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
+        if (timer_hrs != null) {
+            timer_hrs.cancel();
+        }
     }
 
 
@@ -361,16 +371,20 @@ public class Product_View_Bid_demo extends AppCompatActivity implements View.OnC
                     }
 
                     mybid_check = et_mybid.getText().toString();
-                    // Product_list must already hold a detail response, since get(0) needs at
-                    // least one element.
-                    ed_increment.setText(""   +Product_list.get(0).getBidPrice().toString());
+                    // get(0) needs at least one element, so the increment is left as it is until a
+                    // detail response has arrived.
+                    if (!Product_list.isEmpty()) {
+                        ed_increment.setText(""   +Product_list.get(0).getBidPrice().toString());
+                    }
                 }else {
 
                     mybid_check = et_mybid.getText().toString();
                     im_bidnow1.setBackgroundColor(ContextCompat.getColor(Product_View_Bid_demo.this, R.color.line_red));
                     tv_bidnow1.setText(getString(R.string.outbid));
                     tv_bidnow1.setTextColor(Color.parseColor("#FA4A4C"));
-                    ed_increment.setText("" + Product_list.get(0).getBidPrice().toString());
+                    if (!Product_list.isEmpty()) {
+                        ed_increment.setText("" + Product_list.get(0).getBidPrice().toString());
+                    }
                 }
                 // BidEnd must contain 'T', or index 1 does not exist. Example: a time part of
                 // 14:30:00.000Z becomes replace_tym_buy 14-30-00, and the part before 'T' becomes
@@ -819,7 +833,7 @@ public class Product_View_Bid_demo extends AppCompatActivity implements View.OnC
                                             tv_bidnow1.setText(getString(R.string.won));
                                             tv_bidnow1.setTextColor(Color.parseColor("#256F6E"));
                                         } else {
-                                            if (tag_status.equals("2")) {
+                                            if ("2".equals(tag_status)) {
                                                 im_bidnow1.setBackgroundColor(ContextCompat.getColor(Product_View_Bid_demo.this, R.color.line_red));
                                                 tv_bidnow1.setText(getString(R.string.lost));
                                                 tv_bidnow1.setTextColor(Color.parseColor("#FA4A4C"));
@@ -892,6 +906,7 @@ public class Product_View_Bid_demo extends AppCompatActivity implements View.OnC
                                     // list that otherwise holds image names.
                                     int placeholder_image = R.drawable.nopic;
                                     String imageUri = String.valueOf(placeholder_image);
+                                    Image1.clear();
                                     Image1.add(imageUri);
                                     sliderPagerAdapter = new SliderPagerAdapter(Product_View_Bid_demo.this, Image1);
                                     vp_slider.setAdapter(sliderPagerAdapter);
@@ -1458,7 +1473,7 @@ public class Product_View_Bid_demo extends AppCompatActivity implements View.OnC
                     // At zero the bid, buy and offer controls close at once. The server is then
                     // asked for the final outcome, which sets won or lost on the indicator.
                     rl_mark.setVisibility(View.GONE);
-                    progressBar.setProgress(max);
+                    progressBar.setProgress(progressBar.getMax());
                     tv_time1.setText(getString(R.string.time_out));
                     rel_green1.setClickable(false);
                     rl_main_bid.setVisibility(View.GONE);
@@ -1479,7 +1494,7 @@ public class Product_View_Bid_demo extends AppCompatActivity implements View.OnC
             // The end is already past when this runs, so the same closing steps as onFinish run at
             // once, without a timer.
             rl_mark.setVisibility(View.GONE);
-            progressBar.setProgress(max);
+            progressBar.setProgress(progressBar.getMax());
             tv_time1.setText(getString(R.string.time_out));
             rel_green1.setClickable(false);
             rl_main_bid.setVisibility(View.GONE);
@@ -2153,12 +2168,12 @@ public class Product_View_Bid_demo extends AppCompatActivity implements View.OnC
                                             // highest_bid is refreshed from the displayed amount,
                                             // which a push may have changed while the dialog was
                                             // open. PreAmount and the five-times cap use this
-                                            // refreshed value. bidcheck1 keeps the value computed
-                                            // when the button was pressed.
+                                            // refreshed value, and so does the minimum checked
+                                            // below.
                                             highest_bid = tv_highestamount.getText().toString();
                                             highest_bid_limit = Integer.parseInt(highest_bid);
 
-                                            if (bidcheck1 <= mybid_limit_value) {
+                                            if (highest_bid_limit + bid_pricee <= mybid_limit_value) {
 
                                                 sweetalert.cancel();
                                                 if (Integer.parseInt(MyBidLimit) >= Integer.parseInt(highest_bid)*5){
