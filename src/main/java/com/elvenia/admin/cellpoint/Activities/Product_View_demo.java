@@ -119,6 +119,7 @@ public class Product_View_demo extends AppCompatActivity implements View.OnClick
 
 
     private Runnable runnable;
+    private Timer swipeTimer;
     ArrayList<String> slider_image_list;
     private ViewPager mPager;
     private PagerAdapter mPagerAdapter;
@@ -170,11 +171,11 @@ public class Product_View_demo extends AppCompatActivity implements View.OnClick
         // response.
         addBottomDots(0);
         final Handler handler = new Handler();
-        // Steps the slider forward every tick. page_position runs from 0 up to Image1.size() and
-        // then goes back to 0.
+        // Steps the slider forward every tick. page_position runs from 0 up to the last index,
+        // Image1.size() - 1, and then goes back to 0.
         final Runnable Update = new Runnable() {
             public void run() {
-                if (page_position == Image1.size()) {
+                if (page_position >= Image1.size() - 1) {
                     page_position = 0;
                 } else {
                     page_position = page_position + 1;
@@ -183,7 +184,7 @@ public class Product_View_demo extends AppCompatActivity implements View.OnClick
             }
         };
 
-        Timer swipeTimer = new Timer();
+        swipeTimer = new Timer();
         // TimerTask runs on a background thread. The page change is posted to a main-thread
         // Handler because views may only be touched from the main thread.
         swipeTimer.schedule(new TimerTask() {
@@ -269,14 +270,14 @@ public class Product_View_demo extends AppCompatActivity implements View.OnClick
 
                             }
                         }
-                        else if (response.body().getStatus().toString().equals("0")) {
+                        else if (response.body().getStatus().toString().equals("2")) {
                             try {
                                 logout();
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
                         }
-                        else if (response.body().getStatus().toString().equals("0")) {
+                        else if (response.body().getStatus().toString().equals("3")) {
                             final SweetAlertDialog sweetalert = new SweetAlertDialog(Product_View_demo.this, SweetAlertDialog.WARNING_TYPE);
                             sweetalert.setTitleText(response.body().getMessage().toString());
                             sweetalert.setCanceledOnTouchOutside(false);
@@ -297,7 +298,7 @@ public class Product_View_demo extends AppCompatActivity implements View.OnClick
                             sweetalert.show();
                             Button btn = (Button) sweetalert.findViewById(R.id.confirm_button);
                             btn.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
-                        } else if (response.body().getStatus().toString().equals("0")) {
+                        } else if (response.body().getStatus().toString().equals("4")) {
                             try {
                                 logout();
                             } catch (JSONException e) {
@@ -305,20 +306,15 @@ public class Product_View_demo extends AppCompatActivity implements View.OnClick
                             }
                         }
                         else {
-
-
-                            final SweetAlertDialog sweetalert = new SweetAlertDialog(Product_View_demo.this, SweetAlertDialog.SUCCESS_TYPE);
+                            // Any other status, such as a refused purchase, shows the server's
+                            // message and leaves the buy panels as they are.
+                            final SweetAlertDialog sweetalert = new SweetAlertDialog(Product_View_demo.this, SweetAlertDialog.WARNING_TYPE);
                             sweetalert.setTitleText(response.body().getMessage());
                             sweetalert.setConfirmText(getString(R.string.ok));
                             sweetalert.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                                 @Override
                                 public void onClick(SweetAlertDialog sweetAlertDialog) {
 
-                                    rel_green3.setVisibility(View.GONE);
-                                    rel_green.setVisibility(View.GONE);
-                                    rel_green1.setVisibility(View.GONE);
-                                    tv_time.setText("Buy it Now has been activated");
-                                    tv_remaining.setVisibility(View.GONE);
                                     sweetalert.dismiss();
                                 }
                             });
@@ -368,6 +364,17 @@ public class Product_View_demo extends AppCompatActivity implements View.OnClick
         unregisterReceiver(broadcastReceiver);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (swipeTimer != null) {
+            swipeTimer.cancel();
+        }
+        if (timer_hrs != null) {
+            timer_hrs.cancel();
+        }
+    }
+
     /**
      * Receives the app's bid update broadcast while the screen is in the foreground and refreshes
      * the product, the bid badge and the countdown.
@@ -394,7 +401,7 @@ public class Product_View_demo extends AppCompatActivity implements View.OnClick
             step =  intent.getStringExtra("Step");
 
             // buy_status "0" or "1" updates the bid badge only when the broadcast is for this
-            // product. Status "2" resets the countdown whatever product it names. Any other status
+            // product. Status "2" resets the countdown, also only for this product. Any other status
             // changes nothing here beyond the detail refresh above.
             if(buy_status.equals("0") || buy_status.equals("1")){
 
@@ -429,7 +436,7 @@ public class Product_View_demo extends AppCompatActivity implements View.OnClick
 
                     method_date_toseT();
                 }
-            }else if(buy_status.equals("2")){
+            }else if(buy_status.equals("2") && msg_product_id.equalsIgnoreCase(Product_id)){
 
                 myhighest_bid="";
                 String[] split = BidEnd.split("T");
@@ -885,8 +892,7 @@ public class Product_View_demo extends AppCompatActivity implements View.OnClick
 
                             }
 
-                        }
-                    } else if (response.body().getResult().getStatus().toString().equals("2")) {
+                        } else if (response.body().getResult().getStatus().toString().equals("2")) {
                         try {
                             logout();
                         } catch (JSONException e) {
@@ -920,6 +926,7 @@ public class Product_View_demo extends AppCompatActivity implements View.OnClick
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
+                    }
                     } else {
 
                         Log.e("faliure", "11111");
@@ -979,12 +986,7 @@ public class Product_View_demo extends AppCompatActivity implements View.OnClick
                         Log.w("responseforget", new Gson().toJson(response));
                         if (response.body().getResult().getStatus().toString().equals("1")) {
                             Log.e("status", "status j");
-                        } else {
-                           // A reply whose status is not "1" only shows a toast; the buttons
-                           // already flipped by the click handler stay as they are.
-                           Toast.makeText(Product_View_demo.this,"Request not Send",Toast.LENGTH_LONG).show();
-                        }
-                    } else if (response.body().getResult().getStatus().toString().equals("2")) {
+                        } else if (response.body().getResult().getStatus().toString().equals("2")) {
                         try {
                             logout();
                         } catch (JSONException e) {
@@ -1018,6 +1020,11 @@ public class Product_View_demo extends AppCompatActivity implements View.OnClick
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
+                    } else {
+                        // A reply with any other status only shows a toast; the buttons
+                        // already flipped by the click handler stay as they are.
+                        Toast.makeText(Product_View_demo.this,"Request not Send",Toast.LENGTH_LONG).show();
+                    }
                     } else {
                         Log.e("faliure", "11111");
 
@@ -1258,6 +1265,9 @@ public class Product_View_demo extends AppCompatActivity implements View.OnClick
                 }
             }.start();
         } else {
+            if (timer_hrs != null) {
+                timer_hrs.cancel();
+            }
             tv_time.setText(getString(R.string.time_out));
             tv_remaining.setVisibility(View.GONE);
             rel_green3.setVisibility(View.GONE);
@@ -1464,7 +1474,7 @@ public class Product_View_demo extends AppCompatActivity implements View.OnClick
             case R.id.rel_green1:
                 Intent intent = new Intent(Product_View_demo.this, Product_View_Bid_demo.class);
                 intent.putExtra("Product_id", Pro_id);
-                intent.putExtra("Pro_name", Pro_id);
+                intent.putExtra("Pro_name", Lot_number);
                 startActivity(intent);
                 break;
         }
