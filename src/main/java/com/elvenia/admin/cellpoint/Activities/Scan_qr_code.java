@@ -186,8 +186,8 @@ public class Scan_qr_code extends AppCompatActivity implements ZXingScannerView.
                 Progress_home.setVisibility(View.GONE);
                 Log.e("signup url", call.request().toString());
 
-            // Any exception while reading the body, such as a missing field, is swallowed and
-            // nothing is shown.
+            // Any exception while reading the body, such as a missing field, shows the invalid-code
+            // alert, whose OK resumes scanning.
             try {
                 if (response.isSuccessful()) {
 
@@ -233,6 +233,7 @@ public class Scan_qr_code extends AppCompatActivity implements ZXingScannerView.
                         }
 
                     } catch (NullPointerException e) {
+                        alertAndRearm(getString(R.string.invalid_code));
                     }
                     }  else if (response.body().getResult().getStatus().toString().equals("2")) {
                         // Statuses "2" and "4" log out straight away, without any message.
@@ -285,34 +286,20 @@ public class Scan_qr_code extends AppCompatActivity implements ZXingScannerView.
                     else{
                         // Any other status counts as an invalid code. OK closes the alert and
                         // resumes scanning.
-                        sweetalert = new SweetAlertDialog(Scan_qr_code.this, SweetAlertDialog.CUSTOM_IMAGE_TYPE);
-                        sweetalert.setCustomImage(R.drawable.placebid);
-                        sweetalert.setTitleText(getString(R.string.invalid_code));
-                        sweetalert.setConfirmText(getString(R.string.ok));
-                        sweetalert.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
-                            @Override
-                            public void onClick(SweetAlertDialog sweetAlertDialog) {
-                                mScannerView.setResultHandler(Scan_qr_code.this);
-                                mScannerView.resumeCameraPreview(Scan_qr_code.this);
-                                sweetalert.cancel();
-                            }
-                        });
-                        sweetalert.show();
-
-                        Button btn1 = (Button) sweetalert.findViewById(R.id.confirm_button);
-                        btn1.setBackground(ContextCompat.getDrawable(Scan_qr_code.this, R.drawable.purple_back));
-                        btn1.setTextColor(getResources().getColor(R.color.colorPrimary));
+                        alertAndRearm(getString(R.string.invalid_code));
 
                     }
 
 
                 } else {
-                    // An unsuccessful HTTP reply is only logged; the user sees no message.
+                    // An unsuccessful HTTP reply is logged and shows the try-again alert, whose OK
+                    // resumes scanning.
                     Log.e("faliure", "11111");
+                    alertAndRearm(getString(R.string.try_again));
                 }
             }
             catch (Exception e){
-
+                alertAndRearm(getString(R.string.invalid_code));
             }
 
 
@@ -322,10 +309,34 @@ public class Scan_qr_code extends AppCompatActivity implements ZXingScannerView.
             public void onFailure(Call<Scan_Pojo_Example> call, Throwable t) {
                 Progress_home.setVisibility(View.GONE);
                 Log.e("errror", String.valueOf(t));
+                alertAndRearm(getString(R.string.try_again));
 
             }
         });
 
+    }
+
+    /**
+     * Shows the given text in an alert. OK closes it and resumes scanning.
+     */
+    private void alertAndRearm(String title) {
+        sweetalert = new SweetAlertDialog(Scan_qr_code.this, SweetAlertDialog.CUSTOM_IMAGE_TYPE);
+        sweetalert.setCustomImage(R.drawable.placebid);
+        sweetalert.setTitleText(title);
+        sweetalert.setConfirmText(getString(R.string.ok));
+        sweetalert.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
+            @Override
+            public void onClick(SweetAlertDialog sweetAlertDialog) {
+                mScannerView.setResultHandler(Scan_qr_code.this);
+                mScannerView.resumeCameraPreview(Scan_qr_code.this);
+                sweetalert.cancel();
+            }
+        });
+        sweetalert.show();
+
+        Button btn1 = (Button) sweetalert.findViewById(R.id.confirm_button);
+        btn1.setBackground(ContextCompat.getDrawable(Scan_qr_code.this, R.drawable.purple_back));
+        btn1.setTextColor(getResources().getColor(R.color.colorPrimary));
     }
 
     /**
