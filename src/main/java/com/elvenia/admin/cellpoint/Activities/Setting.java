@@ -182,7 +182,7 @@ public class Setting extends AppCompatActivity implements View.OnClickListener {
             switch1.setChecked(true);
         }
         // The listener is attached only after the initial setChecked, so loading the saved state
-        // never writes back. It handles only turning the switch off, storing "0". Calling
+        // never writes back. Turning the switch off stores "0" and turning it on stores "1". Calling
         // setChecked(false) while already unchecked changes no state, so the callback does not
         // fire again.
         switch1.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -193,6 +193,10 @@ public class Setting extends AppCompatActivity implements View.OnClickListener {
                     edit.putString("switch", "0");
                     edit.commit();
                     switch1.setChecked(false);
+                } else {
+                    edit = sharedPreferences.edit();
+                    edit.putString("switch", "1");
+                    edit.commit();
                 }
             }
         });
@@ -246,7 +250,7 @@ public class Setting extends AppCompatActivity implements View.OnClickListener {
                 try {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.elvenia.admin.cellpoint")));
                 } catch (ActivityNotFoundException e) {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.elvenia.admin.cellpoint")));
+                    Log.e("store", String.valueOf(e));
                 }
                 break;
 
