@@ -1,6 +1,7 @@
 package com.elvenia.admin.cellpoint;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,5 +45,21 @@ public class SignUpTest extends AppTest {
         waitFor(a::isFinishing);
         next(Main_Activity.class);
         assertEquals("newbie@example.com", SharedPreferencesesss.getInstance(app).getEmail());
+    }
+
+    @Test
+    public void takenEmailShowsTheServersReason() throws Exception {
+        SignUp_Screen a = Robolectric.buildActivity(SignUp_Screen.class).setup().get();
+        type(a, R.id.etentrName, "buyer2");
+        type(a, R.id.etentrEmail, "buyer@example.com");
+        type(a, R.id.company, "Buyer Ltd");
+        type(a, R.id.Password, "Buyer1234");
+        type(a, R.id.ConfirmPassword, "Buyer1234");
+        type(a, R.id.CityName, "Macau");
+        type(a, R.id.Address, "5 Avenida");
+        a.findViewById(R.id.copy).performClick();
+        a.findViewById(R.id.tvregister).performClick();
+        dialog(cn.pedant.SweetAlert.R.id.title_text, "This email is already registered");
+        assertFalse(a.isFinishing());
     }
 }

@@ -394,9 +394,9 @@ TextView tv_welcome,tvregister,tv_already_account,tv_sign_in_here,tvTerms;
         // Emptiness tests use trimmed text, but the email pattern runs on the raw text. An address
         // with a trailing space therefore fails here and gets "Enter Valid Email".
         if (etentrName.getText().toString().trim().length() > 0 && etentrEmail.getText().toString().trim().length() > 0  && Email.matches(regularExpresionOfEmailId) && password.getText().toString().trim().length() > 0 && ConfirmPassword.getText().toString().trim().length() > 0) {
-            // Passwords are compared after trimming, but the untrimmed Password is what gets sent.
-            // For example, "abc " and "abc" count as matching, and "abc " is posted.
-            if (!ConfirmPassword.getText().toString().trim().equals(password.getText().toString().trim())) {
+            // Passwords are compared exactly as typed, which is also what gets sent.
+            // For example, "abc " and "abc" do not match.
+            if (!ConfirmPassword.getText().toString().equals(password.getText().toString())) {
                 ConfirmPassword.setError("Password Not Matched");
             } else if(check_val.equals("0")){
 
@@ -504,22 +504,23 @@ TextView tv_welcome,tvregister,tv_already_account,tv_sign_in_here,tvTerms;
 
                         Log.w("response", new Gson().toJson(response));
 
-                        // Status is compared as the string "1". Any other value only logs and
-                        // keeps the user on this screen.
+                        // Status is compared as the string "1". Any other value shows the server's
+                        // message and keeps the user on this screen.
                         if (response.body().getStatus().toString().equals("1"))
                         {
                             Log.e("status","status j");
                             try
                             {
                                 // Only the first element of data is read. The preference writes
-                                // happen one at a time, so a null field part-way leaves the
-                                // earlier values stored and skips opening Main_Activity.
+                                // happen one at a time, so a null ID, name or email leaves the
+                                // earlier values stored and skips opening Main_Activity. A null
+                                // company, address or city is stored as empty.
                                 sharedPreferencesesss.setUser_Id(((SignUp_Pojo_Datum) response.body().getData().get(0)).getID().toString());
                                 sharedPreferencesesss.setName(((SignUp_Pojo_Datum) response.body().getData().get(0)).getUserName().toString());
                                 sharedPreferencesesss.setEmail(((SignUp_Pojo_Datum) response.body().getData().get(0)).getEmail().toString());
-                                sharedPreferencesesss.setCompany_name(((SignUp_Pojo_Datum) response.body().getData().get(0)).getCompanyName().toString());
-                                sharedPreferencesesss.setAddress(((SignUp_Pojo_Datum) response.body().getData().get(0)).getAddress().toString());
-                                sharedPreferencesesss.setCity(((SignUp_Pojo_Datum) response.body().getData().get(0)).getCity().toString());
+                                sharedPreferencesesss.setCompany_name(orEmpty(((SignUp_Pojo_Datum) response.body().getData().get(0)).getCompanyName()));
+                                sharedPreferencesesss.setAddress(orEmpty(((SignUp_Pojo_Datum) response.body().getData().get(0)).getAddress()));
+                                sharedPreferencesesss.setCity(orEmpty(((SignUp_Pojo_Datum) response.body().getData().get(0)).getCity()));
 
                                 Intent intent=new Intent(SignUp_Screen.this,Main_Activity.class);
                                 startActivity(intent);
@@ -528,16 +529,19 @@ TextView tv_welcome,tvregister,tv_already_account,tv_sign_in_here,tvTerms;
                                 finish();
                             }
                             catch(NullPointerException e){
-
+                                showError(getString(R.string.try_again));
                             }
                         }
                         else
                         {
                             Log.e("faliure","11111");
+                            showError(response.body().getMessage().toString());
                         }
                     }
                 }
-                catch (Exception e){}
+                catch (Exception e){
+                    showError(getString(R.string.try_again));
+                }
 
             }
 
@@ -552,6 +556,14 @@ TextView tv_welcome,tvregister,tv_already_account,tv_sign_in_here,tvTerms;
         });
 
     }
+    private static String orEmpty(Object value) {
+        return value == null ? "" : value.toString();
+    }
+
+    private void showError(String title) {
+        new SweetAlertDialog(SignUp_Screen.this, SweetAlertDialog.ERROR_TYPE).setTitleText(title).show();
+    }
+
     private static final String PASSWORD_PATTERN =
             "((?=.*\\d)(?=.*[a-z])(?=.*[A-Z])(?=.*[@#$%]).{6,20})";
 
