@@ -256,7 +256,7 @@ public class familygroup_chat extends AppCompatActivity implements View.OnClickL
                 String path = file.getAbsolutePath();
 
                 Log.e("uriiiii", String.valueOf(path));
-                File targetLocation = new File(file, path);
+                File targetLocation = new File(path);
                 if (targetLocation.exists() && targetLocation.canRead()) {
                     Uri uri = Uri.fromFile(targetLocation);
                     Log.e("uriiiii", String.valueOf(uri));
@@ -311,7 +311,7 @@ public class familygroup_chat extends AppCompatActivity implements View.OnClickL
         bean.setMessage(base64);
         bean.setMsg_side_type(isAttach);
         bean.setUserType(user_type);
-        bean.setDate(getOnlytime_show(CurrentDate() + " " + CurrentTime()));
+        bean.setDate(new SimpleDateFormat("HH:mm").format(new Date()));
         bean.setSnddate("");
         bean.setMessageType("send");
         al_chat.add(bean);
