@@ -37,6 +37,7 @@ public class Brand_Adapter   extends RecyclerView.Adapter<Brand_Adapter.MyViewHo
 
     String location_id;
     String[] ids;
+    private final List<Multi_Select_Pojo> seeded_list = new ArrayList<>();
 
     public Brand_Adapter(Activity context,List<Multi_Select_Pojo> filter_list) {
         this.context = context;
@@ -59,20 +60,22 @@ public class Brand_Adapter   extends RecyclerView.Adapter<Brand_Adapter.MyViewHo
         // The saved brands are one comma-separated string. Each piece must equal the row's name
         // exactly, so a space after a comma stops a match.
         ids = location_id.split(",");
+        arraylist.clear();
 
-
+        boolean seeded = seeded_list.contains(filter_Datum);
         for (int i = 0; i < ids.length; i++) {
             arraylist.add(ids[i]);
 
-            if (arraylist.get(i).equals(filter_list.get(position).getName())) {
-                // The bind only sets rows to selected when a saved name matches. It never clears
-                // the flag.
+            if (!seeded && arraylist.get(i).equals(filter_list.get(position).getName())) {
+                // The first bind of a row sets it to selected when a saved name matches. It never
+                // clears the flag.
                 filter_list.get(position).setSelected(true);
-
-                holder.iv_icon.setVisibility(View.VISIBLE);
-                holder.iv_icon.setImageResource(R.drawable.checkbok);
             }
         }
+        if (!seeded) seeded_list.add(filter_Datum);
+
+        holder.iv_icon.setVisibility(View.VISIBLE);
+        holder.iv_icon.setImageResource(filter_Datum.isSelected() ? R.drawable.checkbok : R.drawable.uncheckbok);
 
         holder.tv_filter_name.setText(filter_list.get(position).getName().toString());
         holder.rl_filter.setOnClickListener(new View.OnClickListener() {
