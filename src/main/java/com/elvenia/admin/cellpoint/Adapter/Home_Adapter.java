@@ -166,6 +166,14 @@ public class Home_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     @Override
+    public void onViewRecycled(@NonNull RecyclerView.ViewHolder holder) {
+        super.onViewRecycled(holder);
+        if (holder instanceof MyViewHolder && ((MyViewHolder) holder).timer_hrs != null) {
+            ((MyViewHolder) holder).timer_hrs.cancel();
+        }
+    }
+
+    @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         switch (getItemViewType(position)) {
             case ITEM:
@@ -325,8 +333,9 @@ public class Home_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 // locale. An empty query restores the full list. Rows without a QR code never
                 // match a non-empty query.
                 String charString = charSequence.toString().toLowerCase(Locale.getDefault());
+                List<Home_Pojo_Datum> result;
                 if (charString.isEmpty()) {
-                    mFilteredList = Product_list;
+                    result = Product_list;
                 } else {
                     ArrayList<Home_Pojo_Datum> filteredList = new ArrayList<>();
                     for (Home_Pojo_Datum pojo : Product_list) {
@@ -335,11 +344,11 @@ public class Home_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                             filteredList.add(pojo);
                         }
                     }
-                    mFilteredList = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mFilteredList;
+                filterResults.values = result;
                 return filterResults;
             }
 
@@ -522,6 +531,7 @@ public class Home_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 try {
                     shiping_term = mFilteredList.get(position).getShippingTerms().toString();
                 } catch (NullPointerException e) {
+                    shiping_term = null;
                 }
                 // A missing, empty or "0" shipping term hides the shipping text and shows the buy
                 // area. Any other value shows the shipping text in its place.
@@ -582,6 +592,7 @@ public class Home_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     try {
                         bid_user_id = mFilteredList.get(position).getBidUserId().toString();
                     } catch (NullPointerException e) {
+                        bid_user_id = null;
                     }
                     bid_count = mFilteredList.get(position).getCount().toString();
                 } else if (interface_pro_id.equals(mFilteredList.get(position).getId().toString())) {
@@ -591,19 +602,22 @@ public class Home_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     try {
                         bid_user_id = mFilteredList.get(position).getBidUserId().toString();
                     } catch (NullPointerException e) {
+                        bid_user_id = null;
                     }
                     bid_count = mFilteredList.get(position).getCount().toString();
                 }
-                Log.e("bid_user_id", bid_user_id);
+                Log.e("bid_user_id", "" + bid_user_id);
 
                 // The label follows this order. No bids gives "bid now". A bidder id of "0" leaves
                 // the label and colour as the recycled view had them. The current user as bidder
                 // gives "highest", and anyone else gives "outbid".
+                tv_bid_now.setVisibility(View.VISIBLE);
+                iv_bid_now.setVisibility(View.VISIBLE);
                 if (bid_count.equals("0")) {
                     iv_bid_now.setBackgroundColor(ContextCompat.getColor(mContext, R.color.blue));
                     tv_bid_now.setText((mContext.getString(R.string.bidnow)));
                     tv_bid_now.setTextColor(Color.parseColor("#00c0ff"));
-                } else if (bid_user_id.equals("0") || bid_user_id == null) {
+                } else if (bid_user_id == null || bid_user_id.equals("0")) {
 //                            no update
                 } else if (bid_user_id.equals(User_id)) {
                     iv_bid_now.setBackgroundColor(ContextCompat.getColor(mContext, R.color.line_green));
@@ -716,6 +730,10 @@ public class Home_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                             timer_hrs = new CountDownTimer(diff, 1000) {
                                 @Override
                                 public void onTick(long millisUntilFinished) {
+                                    if (mContext.isFinishing()) {
+                                        cancel();
+                                        return;
+                                    }
                                     // The timer ticks once a second. For example, 93,784,000 ms
                                     // left gives days 1, hours 2 (26 % 24), Minutes 3 and Seconds
                                     // 4. remTime is then 26 total hours, which is 24 or more, so
@@ -826,6 +844,9 @@ public class Home_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         // An end time that has already passed shows the time-out text at once and
                         // sends the same broadcast as a finished countdown. This happens each time
                         // such a row is bound.
+                        if (timer_hrs != null) {
+                            timer_hrs.cancel();
+                        }
                         tv_timee.setText(mContext.getString(R.string.time_out));
                         Intent intent_close = new Intent("MyCustom");
                         intent_close.putExtra("tag", 1 + "");
@@ -976,9 +997,12 @@ public class Home_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     */
 
     public void add(Home_Pojo_Datum r) {
-        // The item goes into both lists, and only the filtered list's last position is announced.
+        // The item goes into both lists (once when they are the same list), and only the filtered
+        // list's last position is announced.
         mFilteredList.add(r);
-        Product_list.add(r);
+        if (Product_list != mFilteredList) {
+            Product_list.add(r);
+        }
         notifyItemInserted(mFilteredList.size() - 1);
     }
 
@@ -990,7 +1014,8 @@ public class Home_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     /**
      * Each list is searched on its own, so an item missing from the filtered list is still dropped
-     * from the full list. Only a removal from the filtered list is announced to the view.
+     * from the full list (once when they are the same list). Only a removal from the filtered list
+     * is announced to the view.
      */
     public void remove(Home_Pojo_Datum r) {
         int position = mFilteredList.indexOf(r);
@@ -999,7 +1024,7 @@ public class Home_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             mFilteredList.remove(position);
             notifyItemRemoved(position);
         }
-        if (position_ > -1) {
+        if (position_ > -1 && Product_list != mFilteredList) {
             Product_list.remove(position_);
         }
     }
