@@ -306,6 +306,14 @@ public class Home_Auction_Demo_Adapter extends RecyclerView.Adapter<RecyclerView
         }
     }
 
+    @Override
+    public void onViewRecycled(@NonNull RecyclerView.ViewHolder holder) {
+        super.onViewRecycled(holder);
+        if (holder instanceof MyViewHolder && ((MyViewHolder) holder).timer_hrs != null) {
+            ((MyViewHolder) holder).timer_hrs.cancel();
+        }
+    }
+
     /**
      * Posts a bid for Pro_id, built from whatever the adapter's fields hold at call time:
      * bid_amount, MyBidLimit, highest_bid sent as PreAmount, and verify_token. These fields must
@@ -382,7 +390,7 @@ public class Home_Auction_Demo_Adapter extends RecyclerView.Adapter<RecyclerView
                                     // MyBidLimit that is not a whole number; the outer catch ends
                                     // handling in that case.
                                     if (Pro_id.equalsIgnoreCase(Product_list.get(i).getId().toString())) {
-                                        mFilteredList.get(i).setUserMyBidLimit(Integer.valueOf(MyBidLimit));
+                                        Product_list.get(i).setUserMyBidLimit(Integer.valueOf(MyBidLimit));
                                         break;
                                     }
                                 }
@@ -751,12 +759,13 @@ public class Home_Auction_Demo_Adapter extends RecyclerView.Adapter<RecyclerView
             protected FilterResults performFiltering(CharSequence charSequence) {
 
                 String charString = charSequence.toString();
+                List<Home_Pojo_Datum> result;
 
                 if (charString.isEmpty()) {
 
-                    // An empty query shows the whole list by pointing mFilteredList at the same
-                    // list object as Product_list, not at a copy.
-                    mFilteredList = Product_list;
+                    // An empty query shows the whole list by handing back the same
+                    // list object as Product_list, not a copy.
+                    result = Product_list;
                 } else {
 
                     ArrayList<Home_Pojo_Datum> filteredList = new ArrayList<>();
@@ -764,9 +773,9 @@ public class Home_Auction_Demo_Adapter extends RecyclerView.Adapter<RecyclerView
                     for (Home_Pojo_Datum androidVersion : Product_list) {
 
                         if (androidVersion.getQrCode() != null) {
-                            // Prefix match on the lowercased QR code against the query as given;
+                            // Prefix match on the lowercased QR code against the lowercased query;
                             // items with no QR code are left out of every non-empty query.
-                            if (androidVersion.getQrCode().toLowerCase().startsWith(charString)) {
+                            if (androidVersion.getQrCode().toLowerCase().startsWith(charString.toLowerCase())) {
 
                           filteredList.add(androidVersion);
 
@@ -774,11 +783,11 @@ public class Home_Auction_Demo_Adapter extends RecyclerView.Adapter<RecyclerView
                         }
                     }
 
-                    mFilteredList = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mFilteredList;
+                filterResults.values = result;
                 return filterResults;
             }
 
@@ -801,9 +810,10 @@ public class Home_Auction_Demo_Adapter extends RecyclerView.Adapter<RecyclerView
 
     public void add(Home_Pojo_Datum r) {
         // mFilteredList has no initial value, so it must be assigned before the first add. Each
-        // item goes into both lists, and the insert is reported at the end of the shown list.
+        // item goes into both lists (once when they are the same list), and the insert is reported
+        // at the end of the shown list.
         mFilteredList.add(r);
-        Product_list.add(r);
+        if (Product_list != mFilteredList) Product_list.add(r);
         notifyItemInserted(mFilteredList.size() - 1);
     }
 
@@ -826,7 +836,7 @@ public class Home_Auction_Demo_Adapter extends RecyclerView.Adapter<RecyclerView
             mFilteredList.remove(position);
             notifyItemRemoved(position);
         }
-        if (position1 > -1) {
+        if (position1 > -1 && Product_list != mFilteredList) {
             Product_list.remove(position1);
 
         }
@@ -1027,9 +1037,9 @@ public class Home_Auction_Demo_Adapter extends RecyclerView.Adapter<RecyclerView
             try {
                 // A commission type of "", "0" or "Seller" means no commission is shown to the
                 // bidder, so productCommission is "0". Any other type takes the product's
-                // commission value. This reads Product_list, not mFilteredList, at the same
+                // commission value. This reads mFilteredList at the same
                 // position.
-                commissiontype = Product_list.get(position).getCommissionType().toString();
+                commissiontype = mFilteredList.get(position).getCommissionType().toString();
                 // If getCommissionType returns null, toString throws before this test runs. The
                 // catch below swallows it, and productCommission keeps the value left by the
                 // previously bound row.
@@ -1038,7 +1048,7 @@ public class Home_Auction_Demo_Adapter extends RecyclerView.Adapter<RecyclerView
                     productCommission= "0";
                 }
                 else{
-                    productCommission= Product_list.get(position).getProductCommission().toString();
+                    productCommission= mFilteredList.get(position).getProductCommission().toString();
                 }
             }
             catch (NullPointerException e)
@@ -1081,12 +1091,12 @@ public class Home_Auction_Demo_Adapter extends RecyclerView.Adapter<RecyclerView
             //set shiping term
 
             try {
-                // A null shipping term throws here and is swallowed. shiping_term then keeps the
-                // previous row's text, which the visibility check below uses.
+                // A null shipping term throws here and leaves shiping_term null, which the
+                // visibility check below hides.
                 shiping_term = mFilteredList.get(position).getShippingTerms().toString();
             }catch (NullPointerException e)
             {
-
+                shiping_term = null;
             }
             // Shipping is hidden for null, empty or "0" and shown with its text otherwise.
             if(shiping_term==null || shiping_term.equals("") || shiping_term.equals("0"))
@@ -1104,6 +1114,8 @@ public class Home_Auction_Demo_Adapter extends RecyclerView.Adapter<RecyclerView
             // "0" shows no buy-it-now panel. "1" shows the green buy panel with buy_price. Any
             // other status (including "2") hides the swipe area and both green panels, and
             // installs no swipe or tap listener.
+            rl_swipe.setVisibility(View.VISIBLE);
+            rel_green1.setVisibility(View.VISIBLE);
             if (buy_status.equals("0")) {
                 rel_green.setVisibility(View.GONE);
                 rl_buy_it.setVisibility(View.GONE);
@@ -1391,7 +1403,7 @@ public class Home_Auction_Demo_Adapter extends RecyclerView.Adapter<RecyclerView
                 bid_user_id = mFilteredList.get(position).getBidUserId().toString();
                 }catch (NullPointerException e)
                 {
-
+                    bid_user_id = null;
                 }
                 bid_count = mFilteredList.get(position).getCount().toString();
             }
@@ -1407,7 +1419,7 @@ public class Home_Auction_Demo_Adapter extends RecyclerView.Adapter<RecyclerView
                     try {
                     bid_user_id = mFilteredList.get(position).getBidUserId().toString(); }catch (NullPointerException e)
                     {
-
+                        bid_user_id = null;
                     }
                     bid_count = mFilteredList.get(position).getCount().toString();
                 }
@@ -1417,6 +1429,8 @@ public class Home_Auction_Demo_Adapter extends RecyclerView.Adapter<RecyclerView
             // Card state: blue "bid now" when there are no bids, green "highest" when the top
             // bidder is User_id, red "outbid" otherwise. Later code compares tv_bid_now's text, so
             // the label must be set here before the timer branch.
+            tv_bid_now.setVisibility(View.VISIBLE);
+            iv_bid_now.setVisibility(View.VISIBLE);
             if (bid_count.equals("0")) {
                 card1.setCardBackgroundColor(ContextCompat.getColor(mContext, R.color.blue));
 
@@ -1426,7 +1440,7 @@ public class Home_Auction_Demo_Adapter extends RecyclerView.Adapter<RecyclerView
             } else{
                 // A bidder id of "0" changes nothing here. The card keeps the colour and label it
                 // already had.
-                if((bid_user_id.equals("0") || bid_user_id ==null))
+                if((bid_user_id ==null || bid_user_id.equals("0")))
                 {
 
                 }
@@ -1612,6 +1626,10 @@ public class Home_Auction_Demo_Adapter extends RecyclerView.Adapter<RecyclerView
                         // holder.
                         timer_hrs=new CountDownTimer(diff, 1000) {
                             public void onTick(long millisUntilFinished) {
+                                if (mContext.isFinishing()) {
+                                    cancel();
+                                    return;
+                                }
                                 // Splits the remaining time. 93,784,000 ms gives d = 1, h = 2,
                                 // Minutes = 3, Seconds = 4, and remTime = 26 total hours.
                                 long d = (millisUntilFinished / (1000 * 60 * 60 * 24));
@@ -1691,7 +1709,7 @@ public class Home_Auction_Demo_Adapter extends RecyclerView.Adapter<RecyclerView
                          // This matches only when the bidnow string reads "Bid Now" (case
                          // ignored), as set above for zero bids. If it does not, the row shows won
                          // or lost even with no bids.
-                         if (!bid_user_id.equals(User_id) &&tv_bid_now.getText().toString().equalsIgnoreCase("Bid Now"))
+                         if (!User_id.equals(bid_user_id) &&tv_bid_now.getText().toString().equalsIgnoreCase("Bid Now"))
                         {
 
                             tv_bid_now.setVisibility(View.GONE);
@@ -1699,7 +1717,7 @@ public class Home_Auction_Demo_Adapter extends RecyclerView.Adapter<RecyclerView
                         } else {
                             // The top bidder sees "won" in green. Everyone else sees "lost" in
                             // red.
-                            if(bid_user_id.equals(User_id))
+                            if(User_id.equals(bid_user_id))
                             {
                                 tv_bid_now.setVisibility(View.VISIBLE);
                                 card1.setCardBackgroundColor(ContextCompat.getColor(mContext, R.color.line_green));
@@ -1750,6 +1768,10 @@ public class Home_Auction_Demo_Adapter extends RecyclerView.Adapter<RecyclerView
                         // progress bar.
                         timer_hrs=new CountDownTimer(diff, 1000) {
                             public void onTick(long millisUntilFinished) {
+                                if (mContext.isFinishing()) {
+                                    cancel();
+                                    return;
+                                }
                                 long d = (millisUntilFinished / (1000 * 60 * 60 * 24));
                                 long h = (millisUntilFinished / (1000 * 60 * 60) % 24);
                                 Minutes = ((millisUntilFinished / (1000 * 60)) % 60);
@@ -1842,6 +1864,9 @@ public class Home_Auction_Demo_Adapter extends RecyclerView.Adapter<RecyclerView
 
                     // End already passed when bound. The row shows time out and broadcasts right
                     // away, on every bind of this row.
+                    if (timer_hrs != null) {
+                        timer_hrs.cancel();
+                    }
                     tv_timee.setText(mContext.getString(R.string.time_out));
                     tv_remaining.setVisibility(View.GONE);
                     progressBar.setProgress(max);
@@ -1937,7 +1962,7 @@ public class Home_Auction_Demo_Adapter extends RecyclerView.Adapter<RecyclerView
                     }
                     // With no highest bid the base price is used, so the first bid is measured
                     // against the minimum price. Both must be whole-number text for parseInt.
-                    if (highest_bid == null) {
+                    if (highest_bid == null || highest_bid.equals("0")) {
                         highest_bid = mFilteredList.get(position).getMinBidPrice().toString();
                         highest_bidd = Integer.parseInt(highest_bid);
                         Log.e("higtth", highest_bid);
@@ -1956,11 +1981,11 @@ public class Home_Auction_Demo_Adapter extends RecyclerView.Adapter<RecyclerView
                     } else {
                         //set commsion type
                         try {
-                            commissiontype = Product_list.get(position).getCommissionType().toString();
+                            commissiontype = mFilteredList.get(position).getCommissionType().toString();
                             if (commissiontype.equals("") || commissiontype.equals("0") || commissiontype == null || commissiontype.equals("Seller")) {
                                 productCommission = "0";
                             } else {
-                                productCommission = Product_list.get(position).getProductCommission().toString();
+                                productCommission = mFilteredList.get(position).getProductCommission().toString();
                             }
                         } catch (NullPointerException e) {
 
@@ -2370,10 +2395,9 @@ public class Home_Auction_Demo_Adapter extends RecyclerView.Adapter<RecyclerView
                                                         highest_bid = s[1];
                                                         highest_bid_limit = Integer.parseInt(highest_bid);
 
-                                                        // price was fixed when the dialog was built, so
-                                                        // re-reading the shown highest bid changes only the
-                                                        // five-times check below, not this comparison.
-                                                        if (price <= mybid_limit_value) {
+                                                        // The minimum and the five-times check below both use
+                                                        // the re-read highest bid.
+                                                        if (highest_bid_limit + bid_pricee <= mybid_limit_value) {
 
                                                             flaggg = 0;
                                                             sweetalert.cancel();
@@ -2847,7 +2871,7 @@ public class Home_Auction_Demo_Adapter extends RecyclerView.Adapter<RecyclerView
                                                     highest_bid = s[1];
                                                     highest_bid_limit = Integer.parseInt(highest_bid);
 
-                                                    if (price <= mybid_limit_value) {
+                                                    if (highest_bid_limit + bid_pricee <= mybid_limit_value) {
 
                                                         flaggg = 0;
                                                         sweetalert.cancel();
@@ -2978,11 +3002,11 @@ public class Home_Auction_Demo_Adapter extends RecyclerView.Adapter<RecyclerView
                         // Commission is re-read at tap time because productCommission is shared
                         // and may hold another row's value.
                         try {
-                            commissiontype = Product_list.get(position).getCommissionType().toString();
+                            commissiontype = mFilteredList.get(position).getCommissionType().toString();
                             if (commissiontype.equals("") || commissiontype.equals("0") || commissiontype == null || commissiontype.equals("Seller")) {
                                 productCommission = "0";
                             } else {
-                                productCommission = Product_list.get(position).getProductCommission().toString();
+                                productCommission = mFilteredList.get(position).getProductCommission().toString();
                             }
                         } catch (NullPointerException e) {
 
