@@ -325,17 +325,16 @@ public class Home_List_Acution_adapter extends RecyclerView.Adapter<RecyclerView
                                 flaggg = 0;
                                 Toast.makeText(mContext, response.body().getResult().getMessage(), Toast.LENGTH_SHORT).show();
 
-                                // The loop bound comes from Product_list but indexes
-                                // mFilteredList. Both are the same list unless it has been
-                                // replaced elsewhere.
-                                for (int i = 0; i < Product_list.size(); i++) {
+                                // The loop runs over mFilteredList, the list whose positions
+                                // the rows use.
+                                for (int i = 0; i < mFilteredList.size(); i++) {
                                     // Selection is cleared row by row only up to the matching
                                     // product. The return stops the loop there, so rows after the
                                     // match keep their state.
                                     mFilteredList.get(i).setSelected(false);
 
                                     // Ids are compared as text, ignoring case.
-                                    if (Pro_id.equalsIgnoreCase(Product_list.get(i).getId().toString())) {
+                                    if (Pro_id.equalsIgnoreCase(mFilteredList.get(i).getId().toString())) {
                                         // Stores the submitted limit locally so the row reflects
                                         // it without a reload. No notify call is made here.
                                         mFilteredList.get(i).setUserMyBidLimit(Integer.valueOf(MyBidLimit));
@@ -730,8 +729,9 @@ public class Home_List_Acution_adapter extends RecyclerView.Adapter<RecyclerView
                 // code starts with the query, ignoring case. Items with a null QR code never match
                 // a non-empty query.
                 String charString = charSequence.toString();
+                List<Home_Pojo_Datum> filtered;
                 if (charString.isEmpty()) {
-                    mFilteredList = Product_list;
+                    filtered = Product_list;
                 } else {
                     ArrayList<Home_Pojo_Datum> filteredList = new ArrayList<>();
                     for (Home_Pojo_Datum androidVersion : Product_list) {
@@ -743,11 +743,11 @@ public class Home_List_Acution_adapter extends RecyclerView.Adapter<RecyclerView
                         }
                     }
 
-                    mFilteredList = filteredList;
+                    filtered = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mFilteredList;
+                filterResults.values = filtered;
                 return filterResults;
             }
 
@@ -764,12 +764,15 @@ public class Home_List_Acution_adapter extends RecyclerView.Adapter<RecyclerView
     }
 
     /**
-     * Appends to both lists so a later empty query still shows the item. mFilteredList must
+     * Appends to both lists (once when they are the same list) so a later empty query still
+     * shows the item. mFilteredList must
      * already be assigned before the first call.
      */
     public void add(Home_Pojo_Datum r) {
         mFilteredList.add(r);
-        Product_list.add(r);
+        if (Product_list != mFilteredList) {
+            Product_list.add(r);
+        }
         notifyItemInserted(mFilteredList.size() - 1);
     }
 
@@ -792,7 +795,7 @@ public class Home_List_Acution_adapter extends RecyclerView.Adapter<RecyclerView
             notifyItemRemoved(position);
         }
 
-        if (position1 > -1) {
+        if (position1 > -1 && Product_list != mFilteredList) {
             Product_list.remove(position1);
         }
     }
@@ -848,12 +851,12 @@ public class Home_List_Acution_adapter extends RecyclerView.Adapter<RecyclerView
 
 
     /**
-     * Notifies the last position of Product_list, where the footer row sits. A null errorMsg keeps
+     * Notifies the last position of mFilteredList, where the footer row sits. A null errorMsg keeps
      * the previous message.
      */
     public void showRetry(boolean show, @Nullable String errorMsg) {
         retryPageLoad = show;
-        notifyItemChanged(Product_list.size() - 1);
+        notifyItemChanged(mFilteredList.size() - 1);
 
         if (errorMsg != null) this.errorMsg = errorMsg;
     }
@@ -865,6 +868,14 @@ public class Home_List_Acution_adapter extends RecyclerView.Adapter<RecyclerView
     @Override
     public long getItemId(int position) {
         return position;
+    }
+
+    @Override
+    public void onViewRecycled(@NonNull RecyclerView.ViewHolder holder) {
+        super.onViewRecycled(holder);
+        if (holder instanceof MyViewHolder && ((MyViewHolder) holder).timer_hrs != null) {
+            ((MyViewHolder) holder).timer_hrs.cancel();
+        }
     }
 
 
@@ -1065,11 +1076,11 @@ public class Home_List_Acution_adapter extends RecyclerView.Adapter<RecyclerView
 
 
                 try {
-                    commissiontype = Product_list.get(position).getCommissionType().toString();
+                    commissiontype = mFilteredList.get(position).getCommissionType().toString();
                     if (commissiontype.equals("") || commissiontype.equals("0") || commissiontype == null || commissiontype.equals("Seller")) {
                         productCommission = "0";
                     } else {
-                        productCommission = Product_list.get(position).getProductCommission().toString();
+                        productCommission = mFilteredList.get(position).getProductCommission().toString();
                     }
 
                 } catch (NullPointerException e) {
@@ -1109,13 +1120,13 @@ public class Home_List_Acution_adapter extends RecyclerView.Adapter<RecyclerView
                 }
 
 
-                Log.e("buy_price............", buy_price);
+                Log.e("buy_price............", "" + buy_price);
 
 
                 try {
                     shiping_term = mFilteredList.get(position).getShippingTerms().toString();
                 } catch (NullPointerException e) {
-
+                    shiping_term = null;
                 }
 
                 // Shipping terms are shown only when set to something other than empty or "0".
@@ -1144,6 +1155,8 @@ public class Home_List_Acution_adapter extends RecyclerView.Adapter<RecyclerView
 
                 Log.e("buy_status ........................", buy_status);
 
+                rl_swipe.setVisibility(View.VISIBLE);
+                rel_green1.setVisibility(View.VISIBLE);
                 if (buy_status.equals("0")) {
                     rel_green.setVisibility(View.GONE);
                     rl_buy_it.setVisibility(View.GONE);
@@ -1504,7 +1517,7 @@ public class Home_List_Acution_adapter extends RecyclerView.Adapter<RecyclerView
                     try {
                         bid_user_id = mFilteredList.get(position).getBidUserId().toString();
                     } catch (NullPointerException e) {
-
+                        bid_user_id = null;
                     }
                     bid_count = mFilteredList.get(position).getCount().toString();
 
@@ -1517,7 +1530,7 @@ public class Home_List_Acution_adapter extends RecyclerView.Adapter<RecyclerView
                     try {
                         bid_user_id = mFilteredList.get(position).getBidUserId().toString();
                     } catch (NullPointerException e) {
-
+                        bid_user_id = null;
                     }
                     bid_count = mFilteredList.get(position).getCount().toString();
                 }
@@ -1526,11 +1539,13 @@ public class Home_List_Acution_adapter extends RecyclerView.Adapter<RecyclerView
                 // A bid count of "0" means no bids yet, and the button shows "bid now" in blue.
                 // Otherwise it turns green when the highest bidder is the logged-in User_id and
                 // red when it is someone else.
+                tv_bid_now.setVisibility(View.VISIBLE);
+                iv_bid_now.setVisibility(View.VISIBLE);
                 if (bid_count.equals("0")) {
                     card1.setCardBackgroundColor(ContextCompat.getColor(mContext, R.color.blue));
                     tv_bid_now.setText(mContext.getString(R.string.bidnow));
                     tv_bid_now.setTextColor(Color.parseColor("#ffffff"));
-                } else if (!bid_user_id.equals("0") && bid_user_id != null) {
+                } else if (bid_user_id != null && !bid_user_id.equals("0")) {
 
                     if (bid_user_id.equals(User_id)) {
                         card1.setCardBackgroundColor(ContextCompat.getColor(mContext, R.color.line_green));
@@ -1715,6 +1730,10 @@ public class Home_List_Acution_adapter extends RecyclerView.Adapter<RecyclerView
                             timer_hrs = new CountDownTimer(diff, 1000) {
                                 @Override
                                 public void onTick(long l) {
+                                    if (mContext.isFinishing()) {
+                                        cancel();
+                                        return;
+                                    }
 
 
                                     // Splits the time left into parts. For l = 93,784,000 this
@@ -1804,13 +1823,13 @@ public class Home_List_Acution_adapter extends RecyclerView.Adapter<RecyclerView
                             // shows that text and the user is not the top bidder, the bid button
                             // is hidden. The top bidder sees "won" in green; anyone else sees
                             // "lost" in red.
-                            if (!bid_user_id.equals(User_id) && tv_bid_now.getText().toString().equalsIgnoreCase("Bid Now")) {
+                            if (!User_id.equals(bid_user_id) && tv_bid_now.getText().toString().equalsIgnoreCase("Bid Now")) {
 
                                 tv_bid_now.setVisibility(View.GONE);
                                 iv_bid_now.setVisibility(View.GONE);
 
 
-                            } else if (bid_user_id.equals(User_id)) {
+                            } else if (User_id.equals(bid_user_id)) {
                                 tv_bid_now.setVisibility(View.VISIBLE);
                                 card1.setCardBackgroundColor(ContextCompat.getColor(mContext, R.color.line_green));
                                 tv_bid_now.setText(mContext.getString(R.string.won));
@@ -1847,6 +1866,10 @@ public class Home_List_Acution_adapter extends RecyclerView.Adapter<RecyclerView
                             timer_hrs = new CountDownTimer(diff, 1000) {
                                 @Override
                                 public void onTick(long l) {
+                                    if (mContext.isFinishing()) {
+                                        cancel();
+                                        return;
+                                    }
 
 
                                     long day = TimeUnit.MILLISECONDS.toDays(l);
@@ -1946,6 +1969,9 @@ public class Home_List_Acution_adapter extends RecyclerView.Adapter<RecyclerView
 
                         }
                     } else {
+                        if (timer_hrs != null) {
+                            timer_hrs.cancel();
+                        }
                         // The time was already up when the row was bound: the row shows time-out,
                         // fills the bar and broadcasts. This runs on every bind of such a row, so
                         // the broadcast repeats each time the row is redrawn.
@@ -2104,11 +2130,11 @@ public class Home_List_Acution_adapter extends RecyclerView.Adapter<RecyclerView
                                 // Commission applies unless its type is empty, "0" or "Seller". In
                                 // those cases productCommission is "0" and no commission dialog is
                                 // shown.
-                                commissiontype = Product_list.get(pos).getCommissionType().toString();
+                                commissiontype = mFilteredList.get(pos).getCommissionType().toString();
                                 if (commissiontype.equals("") || commissiontype.equals("0") || commissiontype == null || commissiontype.equals("Seller")) {
                                     productCommission = "0";
                                 } else {
-                                    productCommission = Product_list.get(pos).getProductCommission().toString();
+                                    productCommission = mFilteredList.get(pos).getProductCommission().toString();
                                 }
                             } catch (NullPointerException e) {
 
@@ -2530,10 +2556,9 @@ public class Home_List_Acution_adapter extends RecyclerView.Adapter<RecyclerView
                                                                 highest_bid = parts[1];
                                                                 highest_bid_limit = Integer.parseInt(highest_bid);
 
-                                                                // bid_check is the value computed when the button
-                                                                // was tapped, before this re-read of the shown
+                                                                // The minimum uses this re-read of the shown
                                                                 // amount.
-                                                                if (bid_check <= mybid_limit_value) {
+                                                                if (highest_bid_limit + bid_pricee <= mybid_limit_value) {
                                                                     flaggg = 0;
                                                                     sweetalert.cancel();
 
@@ -3042,7 +3067,7 @@ public class Home_List_Acution_adapter extends RecyclerView.Adapter<RecyclerView
                                                         highest_bid = parts[1];
                                                         highest_bid_limit = Integer.parseInt(highest_bid);
 
-                                                        if (bid_check <= mybid_limit_value) {
+                                                        if (highest_bid_limit + bid_pricee <= mybid_limit_value) {
                                                             flaggg = 0;
                                                             sweetalert.cancel();
 
@@ -3187,11 +3212,11 @@ public class Home_List_Acution_adapter extends RecyclerView.Adapter<RecyclerView
                         } else {
 
                             try {
-                                commissiontype = Product_list.get(pos).getCommissionType().toString();
+                                commissiontype = mFilteredList.get(pos).getCommissionType().toString();
                                 if ((commissiontype.equals("")) || commissiontype.equals("0") || commissiontype == null || commissiontype.equals("Seller")) {
                                     productCommission = "0";
                                 } else {
-                                    productCommission = Product_list.get(pos).getProductCommission().toString();
+                                    productCommission = mFilteredList.get(pos).getProductCommission().toString();
                                 }
                             } catch (NullPointerException e) {
 
