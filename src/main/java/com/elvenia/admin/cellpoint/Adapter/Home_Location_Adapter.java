@@ -58,8 +58,10 @@ public class Home_Location_Adapter extends RecyclerView.Adapter<Home_Location_Ad
         sharedPreferencesesss = SharedPreferencesesss.getInstance(context);
         location_id = sharedPreferencesesss.getLocation_id();
         // The stored value is comma-separated; for example, "3,7" gives ["3", "7"]. The arraylist
-        // grows on every bind and is never cleared.
+        // is refilled on every bind.
         ids = location_id.split(",");
+        arraylist.clear();
+        holder.iv_icon.setImageDrawable(null);
         for (int i = 0; i < ids.length; i++) {
             arraylist.add(ids[i]);
             // A stored ID matching this row's ID marks the row and sets its checked image.
