@@ -88,6 +88,7 @@ public class MyBid_Adapter extends RecyclerView.Adapter<MyBid_Adapter.MyViewHold
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
 
+        holder.timerStopped = false;
         single_image = Product_list.get(position).getImages();
 
         holder.tv_bid_cat_name.setText(Product_list.get(position).getCatName());
@@ -598,6 +599,7 @@ public class MyBid_Adapter extends RecyclerView.Adapter<MyBid_Adapter.MyViewHold
         ImageView home_image, iv_bid_now;
         RadioButton radio;
         CountDownTimer timer_hrs, timer_min;
+        boolean timerStopped;
 
         RelativeLayout rl_text, rl_buy_it, rl_bid_price, rl_bid_price_base, rl_bid_now;
 
@@ -607,6 +609,26 @@ public class MyBid_Adapter extends RecyclerView.Adapter<MyBid_Adapter.MyViewHold
          */
         public MyViewHolder(View itemView) {
             super(itemView);
+
+            // The countdown stops while the row is off the window and is rebuilt when it comes
+            // back without a fresh bind.
+            itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    int position = getAdapterPosition();
+                    if (timerStopped && position != RecyclerView.NO_POSITION) {
+                        MyBid_Adapter.this.onBindViewHolder(MyViewHolder.this, position);
+                    }
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    if (timer_hrs != null) {
+                        timer_hrs.cancel();
+                        timerStopped = true;
+                    }
+                }
+            });
 
 
             globalConstant = new Global_Constants();
