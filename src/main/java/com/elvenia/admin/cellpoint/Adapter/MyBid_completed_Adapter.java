@@ -361,10 +361,10 @@ public class MyBid_completed_Adapter extends RecyclerView.Adapter<RecyclerView.V
                     } catch (NullPointerException e) {
                     }
                         try{
-                            // shiping_term is also an adapter-wide field. A null value leaves the
-                            // previous row's term in place.
+                            // shiping_term is also an adapter-wide field. A null value clears it
+                            // to an empty term.
                             shiping_term = Product_list.get(position).getShippingTerms().toString();
-                        }catch (NullPointerException e){}
+                        }catch (NullPointerException e){ shiping_term = ""; }
                         // The shipping panel is hidden for an empty term or "0".
                         if (shiping_term == null || shiping_term.equals("") || shiping_term.equals("0"))
                         {
@@ -401,7 +401,7 @@ public class MyBid_completed_Adapter extends RecyclerView.Adapter<RecyclerView.V
                     {
                         try {
                             bid_user_id = Product_list.get(position).getBidUserId().toString();
-                        }catch (NullPointerException e1){}
+                        }catch (NullPointerException e1){ bid_user_id = null; }
                         bid_count=Product_list.get(position).getCount().toString();
                     }
                     else {
@@ -411,7 +411,7 @@ public class MyBid_completed_Adapter extends RecyclerView.Adapter<RecyclerView.V
                         }else {
                             try {
                                 bid_user_id = Product_list.get(position).getBidUserId().toString();
-                            }catch (NullPointerException e1){}
+                            }catch (NullPointerException e1){ bid_user_id = null; }
                             bid_count=Product_list.get(position).getCount().toString();
                         }
                     }
@@ -426,7 +426,7 @@ public class MyBid_completed_Adapter extends RecyclerView.Adapter<RecyclerView.V
                     // shows won or lost depending on whether the bid user is the logged-in user.
                     // Otherwise a non-zero bid count gives bid-now, highest or outbid.
                     if (!Winner.equals("") && !Winner.equals("0")) {
-                        if (bid_user_id.equals(User_id)) {
+                        if (bid_user_id != null && bid_user_id.equals(User_id)) {
                             iv_bid_now.setBackgroundColor(ContextCompat.getColor(mContext, R.color.line_green));
                             tv_bid_now.setText(mContext.getString(R.string.won));
                             tv_bid_now.setTextColor(Color.parseColor("#256F6E"));
@@ -458,7 +458,7 @@ public class MyBid_completed_Adapter extends RecyclerView.Adapter<RecyclerView.V
                             }
                     }
                     }else if (!bid_count.equals("0")) {
-                        if (bid_user_id.equals("0") || bid_user_id == null) {
+                        if (bid_user_id == null || bid_user_id.equals("0")) {
                             iv_bid_now.setBackgroundColor(ContextCompat.getColor(mContext, R.color.blue));
                             tv_bid_now.setText(mContext.getString(R.string.bidnow));
                             tv_bid_now.setTextColor(Color.parseColor("#00c0ff"));
@@ -556,6 +556,9 @@ public class MyBid_completed_Adapter extends RecyclerView.Adapter<RecyclerView.V
                         // A negative remainder means the auction already ended. The timer is not
                         // started, and the bar is forced full.
                         if (difference < 0) {
+                            if (timer_hrs != null) {
+                                timer_hrs.cancel();
+                            }
                             tv_timee.setVisibility(View.INVISIBLE);
                             tv_timee_lost.setVisibility(View.VISIBLE);
                             tv_timee_lost.setText(mContext.getString(R.string.time_out));
@@ -589,6 +592,10 @@ public class MyBid_completed_Adapter extends RecyclerView.Adapter<RecyclerView.V
                                     // until bid end.
                                     timer_hrs = new CountDownTimer(diff, 1000) {
                                         public void onTick(long millisUntilFinished) {
+                                            if (position >= Product_list.size()) {
+                                                cancel();
+                                                return;
+                                            }
                                             // With 90,061,000 ms left, this gives 1 day, 1 hour, 1
                                             // minute and 1 second, and remTime becomes 25 hours.
                                             long diffDays = millisUntilFinished / (24 * 60 * 60 * 1000);
@@ -635,7 +642,6 @@ public class MyBid_completed_Adapter extends RecyclerView.Adapter<RecyclerView.V
                                                             Buy_status=Product_list.get(position).getBuyStatus().toString();
                                                         }
                                                     }
-                                            Buy_status=Product_list.get(position).getBuyStatus().toString();
 
                                                 Log.e("buyyy_state",Buy_status);
                                             }catch (IndexOutOfBoundsException e){}
