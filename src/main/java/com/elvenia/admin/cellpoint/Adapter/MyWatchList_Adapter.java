@@ -447,6 +447,9 @@ public class MyWatchList_Adapter extends RecyclerView.Adapter<RecyclerView.ViewH
             try {
 
                 setAnimation(rl_pro, position);
+                tv_remaining.setVisibility(View.VISIBLE);
+                tv_bid_now.setVisibility(View.VISIBLE);
+                iv_bid_now.setVisibility(View.VISIBLE);
                 tv_bid_cat_name.setText(Product_list.get(position).getCatName());
                 Buy_status = Product_list.get(position).getBuyStatus().toString();
                 tv_titele_home.setText(Product_list.get(position).getLot());
@@ -538,6 +541,7 @@ public class MyWatchList_Adapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 try {
                     shiping_term = Product_list.get(position).getShippingTerms().toString();
                 } catch (NullPointerException e) {
+                    shiping_term = "";
                 }
 
                 // The shipping row is hidden for a null, empty or "0" term.
@@ -555,6 +559,7 @@ public class MyWatchList_Adapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     int price = Product_list.get(position).getBuyPrice().intValue();
                     buy_price = String.valueOf(price);
                 } catch (Exception e) {
+                    buy_price = null;
                 }
                 if (interface_pro_id.equals("")){
 
@@ -567,8 +572,8 @@ public class MyWatchList_Adapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     buy_status = Product_list.get(position).getBuyStatus().toString();
                 }
 
-                // Buy status "0" hides the buy-it-now price.
-                if (buy_status.equals("0")) {
+                // Buy status "0", or no buy price, hides the buy-it-now price.
+                if (buy_status.equals("0") || buy_price == null) {
                     rl_buy_it.setVisibility(View.GONE);
                 } else {
                     rl_buy_it.setVisibility(View.VISIBLE);
@@ -584,7 +589,7 @@ public class MyWatchList_Adapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         bid_user_id = Product_list.get(position).getBidUserId().toString();
 
                     } catch (NullPointerException e) {
-
+                        bid_user_id = null;
                     }
                     bid_count = Product_list.get(position).getCount().toString();
                 } else if (interface_pro_id.equals(Product_list.get(position).getId().toString())) {
@@ -596,7 +601,7 @@ public class MyWatchList_Adapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         bid_user_id = Product_list.get(position).getBidUserId().toString();
 
                     } catch (NullPointerException e) {
-
+                        bid_user_id = null;
                     }
                     bid_count = Product_list.get(position).getCount().toString();
                 }
@@ -607,7 +612,7 @@ public class MyWatchList_Adapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     tv_bid_now.setText(mContext.getString(R.string.bidnow));
                     tv_bid_now.setTextColor(Color.parseColor("#00c0ff"));
 
-                } else if (bid_user_id.equals("0") || bid_user_id == null) {
+                } else if (bid_user_id == null || bid_user_id.equals("0")) {
                 } else {
                     // If the current user holds the top bid, the row shows Highest. Any other
                     // bidder means this user was outbid.
@@ -792,6 +797,10 @@ public class MyWatchList_Adapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                 try {
 
+                    if (timer_hrs != null) {
+                        timer_hrs.cancel();
+                    }
+
                     if (mills > 0) {
                         diff = mills;
 
@@ -907,7 +916,7 @@ public class MyWatchList_Adapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                                     tv_timee.setText("Buy it now has been activated");
                                     tv_remaining.setVisibility(View.GONE);
-                                    progressBar.setProgress(max);
+                                    progressBar.setProgress(progressBar.getMax());
 
                                     try {
                                         bid_user_id = Product_list.get(position).getBidUserId().toString();
@@ -950,7 +959,7 @@ public class MyWatchList_Adapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                                 tv_timee.setText(mContext.getString(R.string.time_out));
                                 tv_remaining.setVisibility(View.GONE);
-                                progressBar.setProgress(max);
+                                progressBar.setProgress(progressBar.getMax());
                                 Intent in = new Intent("MyCustom");
                                 in.putExtra("tag", "1");
 
@@ -968,7 +977,7 @@ public class MyWatchList_Adapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         tv_remaining.setVisibility(View.GONE);
                         progressBar.setProgress(max);
 
-                        if (bid_user_id.equals(User_id)) {
+                        if (bid_user_id != null && bid_user_id.equals(User_id)) {
 
                             iv_bid_now.setBackgroundColor(ContextCompat.getColor(mContext, R.color.line_green));
                             tv_bid_now.setText("Won");
