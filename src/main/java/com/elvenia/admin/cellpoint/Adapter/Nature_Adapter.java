@@ -19,7 +19,9 @@ import com.elvenia.admin.cellpoint.utils.Global_Constants;
 import com.elvenia.admin.cellpoint.utils.SharedPreferencesesss;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Shows a list of names, each with a check icon. Rows whose name is in the saved nature preference
@@ -37,6 +39,7 @@ public class Nature_Adapter  extends RecyclerView.Adapter<Nature_Adapter.MyViewH
     String[] ids;
     List<String> arraylist=new ArrayList<>();
     int first=0;
+    private Set<Integer> preselected=new HashSet<>();
 
     /**
      * The list is kept by reference, so selection flags set here are written into the caller's own
@@ -63,10 +66,11 @@ public class Nature_Adapter  extends RecyclerView.Adapter<Nature_Adapter.MyViewH
         // getNature() is read as names joined by commas. For example "A,B" ticks the rows named A
         // and B.
         ids=location_id.split(",");
+        arraylist.clear();
         for (int i=0;i<ids.length;i++) {
             arraylist.add(ids[i]);
 
-            if (arraylist.get(i).equals(filter_list.get(position).getName()))
+            if (!preselected.contains(position) && arraylist.get(i).equals(filter_list.get(position).getName()))
             {
                 filter_list.get(position).setSelected(true);
                 holder.iv_icon.setVisibility(View.VISIBLE);
@@ -74,6 +78,10 @@ public class Nature_Adapter  extends RecyclerView.Adapter<Nature_Adapter.MyViewH
 
             }
         }
+        preselected.add(position);
+        holder.iv_icon.setImageResource(filter_list.get(position).isSelected()
+                ? R.drawable.checkbok
+                : R.drawable.uncheckbok);
         holder.tv_filter_name.setText(filter_list.get(position).getName().toString());
 
         holder.rl_filter.setOnClickListener(new View.OnClickListener() {
