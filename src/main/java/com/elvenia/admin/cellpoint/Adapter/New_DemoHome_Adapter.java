@@ -340,6 +340,10 @@ public class New_DemoHome_Adapter extends RecyclerView.Adapter<New_DemoHome_Adap
                 holder.timer_hrs = new CountDownTimer(diff, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
+                        if (mContext.isFinishing()) {
+                            cancel();
+                            return;
+                        }
                         // Worked example: millisUntilFinished = 93,784,000 gives days 1, hours 2
                         // (26 % 24), Minutes 3, Seconds 4, and remTime 26 total hours.
                         long days = millisUntilFinished / (60 * 60 * 24 * 1000);
@@ -714,6 +718,15 @@ public class New_DemoHome_Adapter extends RecyclerView.Adapter<New_DemoHome_Adap
     }
 
     boolean previousselected = false;
+
+    @Override
+    public void onViewRecycled(MyViewHolder holder) {
+        super.onViewRecycled(holder);
+        if (holder.timer_hrs != null) {
+            holder.timer_hrs.cancel();
+            holder.timer_hrs = null;
+        }
+    }
 
     @Override
     public int getItemCount() {
