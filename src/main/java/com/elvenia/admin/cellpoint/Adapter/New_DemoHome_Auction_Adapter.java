@@ -324,6 +324,7 @@ public class New_DemoHome_Auction_Adapter extends RecyclerView.Adapter<RecyclerV
             tv_bid_highest_am_base.setText("$" + mFilteredList.get(position).getMinBidPrice().toString());
             ed_increment.setText("$" + mFilteredList.get(position).getBidPrice().toString());
             buy_price = mFilteredList.get(position).getBuyPrice().toString();
+            shiping_term = "";
             try {
                 shiping_term = mFilteredList.get(position).getShippingTerms().toString();
             }catch (NullPointerException  n){
@@ -911,7 +912,7 @@ public class New_DemoHome_Auction_Adapter extends RecyclerView.Adapter<RecyclerV
                     // When the lot has no bid amount, the minimum bid price stands in as the
                     // current highest. Both the increment rule and the five-times cap then work
                     // from the base price.
-                    if (highest_bid == null) {
+                    if (highest_bid == null || highest_bid.equals("0")) {
                         highest_bid = mFilteredList.get(position).getMinBidPrice().toString();
                         highest_bidd = Integer.parseInt(highest_bid);
                         Log.e("higtth", highest_bid);
@@ -1232,6 +1233,7 @@ public class New_DemoHome_Auction_Adapter extends RecyclerView.Adapter<RecyclerV
                                             // was open, so the time-out text is checked again
                                             // before anything is sent.
                                             if (tv_timee.getText().toString().equalsIgnoreCase(mContext.getString(R.string.time_out))) {
+                                                sweetalert.dismiss();
                                                 sweetalert = new SweetAlertDialog(mContext, SweetAlertDialog.CUSTOM_IMAGE_TYPE);
                                                 sweetalert.setCustomImage(R.drawable.placebid);
                                                 sweetalert.setTitleText(mContext.getString(R.string.already_time));
@@ -1267,11 +1269,9 @@ public class New_DemoHome_Auction_Adapter extends RecyclerView.Adapter<RecyclerV
                                                 highest_bid_limit = Integer.parseInt(highest_bid);
 
 
-                                                // highest_bid_limit_check was computed before the
-                                                // dialog opened, from the earlier highest_bid. The
-                                                // value re-read above feeds the five-times cap and
-                                                // the PreAmount that Bid() sends.
-                                                if (highest_bid_limit_check <= mybid_limit_value) {
+                                                // The value re-read above feeds the minimum, the
+                                                // five-times cap and the PreAmount that Bid() sends.
+                                                if (highest_bid_limit + bid_pricee <= mybid_limit_value) {
 
 
                                                     flaggg = 0;
@@ -1407,6 +1407,7 @@ public class New_DemoHome_Auction_Adapter extends RecyclerView.Adapter<RecyclerV
                             @Override
                             public void onClick(SweetAlertDialog sweetAlertDialog) {
                                 if (tv_timee.getText().toString().equalsIgnoreCase(mContext.getString(R.string.time_out))) {
+                                    sweetalert.dismiss();
                                     sweetalert = new SweetAlertDialog(mContext, SweetAlertDialog.CUSTOM_IMAGE_TYPE);
                                     sweetalert.setCustomImage(R.drawable.placebid);
                                     sweetalert.setTitleText(mContext.getString(R.string.already_time));
@@ -1495,7 +1496,7 @@ public class New_DemoHome_Auction_Adapter extends RecyclerView.Adapter<RecyclerV
                 public void onClick(View view) {
                     InputMethodManager imm = (InputMethodManager) mContext.getSystemService(Activity.INPUT_METHOD_SERVICE);
                     assert imm != null;
-                    imm.hideSoftInputFromWindow(mContext.getCurrentFocus().getWindowToken(), 2);
+                    imm.hideSoftInputFromWindow(view.getWindowToken(), 2);
                     rl_bid_main.setVisibility(View.GONE);
                     rel_myhighestbid.setOnClickListener(null);
                     rel_green.setOnClickListener(null);
