@@ -184,8 +184,7 @@ public class Notification_Adapter extends RecyclerView.Adapter<RecyclerView.View
 
     /**
      * Posts ID, UserId and VerifyToken as a JSON body. product_id is an adapter field that every
-     * bind overwrites, so the request carries the ID of the row bound most recently, not
-     * necessarily the row whose timer finished.
+     * bind overwrites, so a finishing countdown sets it back to its own row's ID before calling.
      */
     private void GetProductStatus() throws JSONException {
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
@@ -496,6 +495,9 @@ public class Notification_Adapter extends RecyclerView.Adapter<RecyclerView.View
 
         @SuppressLint("NewApi")
         public void bind(final int position) {
+            if (timer_hrs != null) {
+                timer_hrs.cancel();
+            }
             notification_type = Product_list.get(position).getNotifyType().toString();
 
             String date = Product_list.get(position).getDate().toString();
@@ -594,6 +596,7 @@ public class Notification_Adapter extends RecyclerView.Adapter<RecyclerView.View
 
 
                 } catch (Exception e) {
+                    mills = 0;
                 }
 
 
@@ -608,6 +611,8 @@ public class Notification_Adapter extends RecyclerView.Adapter<RecyclerView.View
                         if (timer_hrs != null) {
                             timer_hrs.cancel();
                         }
+                        final String timerProductId = product_id;
+                        final Alert_Pojo_Datum timerItem = Product_list.get(position);
                         // Ticks once per second. When it finishes, the product status is queried.
                         timer_hrs = new CountDownTimer(diff, 1000) {
 
@@ -615,6 +620,10 @@ public class Notification_Adapter extends RecyclerView.Adapter<RecyclerView.View
                             public void onTick(long millisUntilFinished) {
                                 /// *** Converting the Milli Seconds to Hours,Mins and Secs ******///
 
+                                if (mContext.isFinishing() || mContext.isDestroyed()) {
+                                    cancel();
+                                    return;
+                                }
                                 long millis = millisUntilFinished;
                                 // Splits the remaining time. For example, 90,061,000 ms gives days
                                 // 1, hours 1, Minutes 1 and Seconds 1, so remTime is 25 hours.
@@ -626,10 +635,9 @@ public class Notification_Adapter extends RecyclerView.Adapter<RecyclerView.View
                                 remTime = (days * 24) + hours;
 
 
-                                // position is the one captured at bind time, not the holder's
-                                // current adapter position.
-                                step = Product_list.get(position).getStep().toString();
-                                Buy_status = Product_list.get(position).getBuyStatus().toString();
+                                // The row captured at bind time is read, not a list slot.
+                                step = timerItem.getStep().toString();
+                                Buy_status = timerItem.getBuyStatus().toString();
                                 if (!Buy_status.equals("0")) {
                                     Buy_status.equals("1");
                                 }
@@ -639,7 +647,11 @@ public class Notification_Adapter extends RecyclerView.Adapter<RecyclerView.View
 
                             @Override
                             public void onFinish() {
+                                if (mContext.isFinishing() || mContext.isDestroyed()) {
+                                    return;
+                                }
                                 try {
+                                    product_id = timerProductId;
                                     GetProductStatus();
                                 } catch (JSONException e) {
                                     e.printStackTrace();
