@@ -120,6 +120,7 @@ public class Seller_Adapter extends RecyclerView.Adapter<Seller_Adapter.MyViewHo
                     }
 
                     temp_selected_seller_list_new.clear();
+                    temp_selected_seller_list_name.clear();
                     if (temp_selected_seler_all.contains(filter_list.get(position).getID().toString())) {
                         temp_selected_seler_all.remove(filter_list.get(position).getID().toString());
                         filter_list.get(position).setSelected(false);
