@@ -40,6 +40,7 @@ public class Type_Products_Adapter extends RecyclerView.Adapter<Type_Products_Ad
     String location_id,ids[];
 
     List<String> arraylist = new ArrayList<>();
+    private final List<Multi_Select_Pojo> seeded_list = new ArrayList<>();
 
     private List<Seller_Pojo_Datum> mFilteredList;
 
@@ -77,25 +78,27 @@ public class Type_Products_Adapter extends RecyclerView.Adapter<Type_Products_Ad
         // name.
         ids=location_id.split(",");
 
+        arraylist.clear();
+
+        boolean seeded = seeded_list.contains(filter_Datum);
         for (int i = 0; i < ids.length; i++)
         {
 
-            // arraylist is a field that is never cleared, so it grows by ids.length on every bind.
-            // get(i) reads only its first ids.length entries.
+            // arraylist is a field that is cleared on every bind, so it holds only the current
+            // setting's entries.
             arraylist.add(ids[i]);
 
-            if(arraylist.get(i).equals(filter_list.get(position).getName()))
+            // Only a row's first bind takes the saved setting; later binds keep the user's taps.
+            if(!seeded && arraylist.get(i).equals(filter_list.get(position).getName()))
             {
                 filter_list.get(position).setSelected(true);
-
-                // There is no else branch, so a non-matching row keeps whatever icon and selected
-                // flag it already had.
-                holder.iv_icon.setVisibility(View.VISIBLE);
-
-                holder.iv_icon.setImageResource(R.drawable.checkbok);
             }
 
         }
+        if (!seeded) seeded_list.add(filter_Datum);
+
+        holder.iv_icon.setVisibility(View.VISIBLE);
+        holder.iv_icon.setImageResource(filter_Datum.isSelected() ? R.drawable.checkbok : R.drawable.uncheckbok);
 
         // getName() must be non-null here.
         holder.tv_filter_name.setText(filter_list.get(position).getName().toString());
