@@ -144,23 +144,23 @@ public class Bidding_History_Demo extends Fragment {
             public void onResponse(Call<Bidder_History_Pojo_Main_Example> call, Response<Bidder_History_Pojo_Main_Example> response) {
 
                 // Dismissed before any parsing, so an exception below, which the outer catch
-                // swallows, cannot leave the spinner on screen.
+                // handles, cannot leave the spinner on screen.
                 dialog.dismiss();
                 Log.e("signup url", call.request().toString());
                 try {
                     if (response.isSuccessful()) {
                         Gson gson = new Gson();
                         Log.w("responseforget", gson.toJson(response));
-                        // A null body, result or status throws here. The outer catch swallows it
-                        // and the views stay as inflated.
+                        // A null body, result or status throws here. The outer catch logs it
+                        // and shows the no-data text.
                         if (response.body().getResult().getStatus().toString().equals("1"))
                         {
                             Log.e("status", "status j");
                             try {
                                 // Replaces the field with the server's list. The in-place reverse
                                 // shows the last item sent first, e.g. [a, b, c] shows as c, b, a.
-                                // A null list throws and the inner catch leaves the views
-                                // unchanged.
+                                // A null list throws and the inner catch shows the no-data
+                                // text.
                                 bidder_list = response.body().getResult().getData();
                                 Collections.reverse(bidder_list );
 
@@ -181,7 +181,9 @@ public class Bidding_History_Demo extends Fragment {
                                 }
 
                             } catch (NullPointerException e) {
-
+                                Log.e("bid history", "no data list", e);
+                                rv_allbids.setVisibility(View.GONE);
+                                tv_no_data.setVisibility(View.VISIBLE);
                             }
                         }
 
@@ -240,6 +242,9 @@ public class Bidding_History_Demo extends Fragment {
                         Log.e("faliure", "11111");
                     }
                 } catch (Exception e) {
+                    Log.e("bid history", "bad response", e);
+                    rv_allbids.setVisibility(View.GONE);
+                    tv_no_data.setVisibility(View.VISIBLE);
                 }
             }
 
