@@ -138,7 +138,7 @@ public class Bidding_starting_history extends Fragment {
             @Override
             public void onResponse(Call<Bidder_History_Pojo_Main_Example> call, Response<Bidder_History_Pojo_Main_Example> response) {
 
-                // Dismissed before parsing, so a swallowed exception below cannot leave the
+                // Dismissed before parsing, so a handled exception below cannot leave the
                 // spinner showing.
                 dialog.dismiss();
                 Log.e("signup url", call.request().toString());
@@ -146,15 +146,15 @@ public class Bidding_starting_history extends Fragment {
                     if (response.isSuccessful()) {
                         Gson gson = new Gson();
                         Log.w("responseforget", gson.toJson(response));
-                        // A null body, result or status throws here. The outer catch swallows it
-                        // and the views stay as inflated.
+                        // A null body, result or status throws here. The outer catch logs it
+                        // and shows the no-data text.
                         if (response.body().getResult().getStatus().toString().equals("1"))
                         {
                             Log.e("status", "status j");
                             try {
                                 // The in-place reverse shows the server's last item first, e.g.
-                                // [a, b, c] shows as c, b, a. A null list is caught and leaves the
-                                // views unchanged.
+                                // [a, b, c] shows as c, b, a. A null list is caught and shows the
+                                // no-data text.
                                 bidder_list = response.body().getResult().getData();
                                 Collections.reverse(bidder_list );
 
@@ -175,7 +175,9 @@ public class Bidding_starting_history extends Fragment {
                                 }
 
                             } catch (NullPointerException e) {
-
+                                Log.e("errror", String.valueOf(e));
+                                rv_allbids.setVisibility(View.GONE);
+                                tv_no_data.setVisibility(View.VISIBLE);
                             }
                         }
 
@@ -234,6 +236,9 @@ public class Bidding_starting_history extends Fragment {
                         Log.e("faliure", "11111");
                     }
                 } catch (Exception e) {
+                    Log.e("errror", String.valueOf(e));
+                    rv_allbids.setVisibility(View.GONE);
+                    tv_no_data.setVisibility(View.VISIBLE);
                 }
             }
 
