@@ -101,6 +101,10 @@ public class Fragment_Manifest_Demo extends Fragment {
         // before this fragment's view is created. A later change is picked up only when the view
         // is created again.
         pro_id_meni = Product_View_Bid_demo.pro_id_meni;
+        SKIP = 0;
+        isLastPage = false;
+        isLoading = false;
+        currentPage = PAGE_START;
 
 
         try {
@@ -183,7 +187,7 @@ public class Fragment_Manifest_Demo extends Fragment {
                                 // Rows are shown only when both lists have entries and neither
                                 // first entry is a single space. Otherwise the else branch hides
                                 // the download bar and the totals and shows the no-data text.
-                                if (!manifestSCCU.isEmpty() && manifestSCCU.size() != 0 && !manifestSCCU.get(0).equals(" ") && (manifestSCCU != null || !manifestBM.isEmpty()) && !manifestBM.get(0).equals(" ") && manifestBM.size() != 0 && manifestBM!=null ) {
+                                if (!manifestSCCU.isEmpty() && manifestSCCU.size() != 0 && !manifestSCCU.get(0).equals(" ") && (manifestSCCU != null || !manifestBM.isEmpty()) && manifestBM.size() != 0 && !manifestBM.get(0).equals(" ") && manifestBM!=null ) {
 
                                     // A total of "" or "0" hides both total views.
                                     if (total.equals("")||total.equalsIgnoreCase("0")) {
@@ -223,8 +227,8 @@ public class Fragment_Manifest_Demo extends Fragment {
 
 
 
-                                    // SKIP counts the pages received, starting from the field
-                                    // default of 0. After the first page it is 1, so the first
+                                    // SKIP counts the pages received, starting from the 0 set
+                                    // in onCreateView. After the first page it is 1, so the first
                                     // scroll request sends skip 1, the next one 2, and so on.
                                     SKIP = SKIP + 1;
 
@@ -252,8 +256,8 @@ public class Fragment_Manifest_Demo extends Fragment {
 
                                         @Override
                                         protected void loadMoreItems() {
-                                            // If the request fails, isLoading is left true and no
-                                            // further page is requested.
+                                            // If the request fails, onFailure resets isLoading so
+                                            // a later scroll can request the page again.
                                             isLoading = true;
                                             currentPage+=1;
 
@@ -407,7 +411,7 @@ public class Fragment_Manifest_Demo extends Fragment {
             @Override
             public void onFailure(Call<Manifest_Pojo_Main_Example> call, Throwable t) {
                 Log.e("errror", String.valueOf(t));
-
+                isLoading = false;
             }
         });
     }
