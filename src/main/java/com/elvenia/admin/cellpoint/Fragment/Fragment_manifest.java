@@ -101,6 +101,21 @@ public class Fragment_manifest extends Fragment {
             e.printStackTrace();
         }
 
+        rv_allbids.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
+                if (manifest_adapter != null && !isLoading && !isLastPage && !recyclerView.canScrollVertically(1)) {
+                    isLoading = true;
+                    try {
+                        getmanifest2();
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+        });
+
         rl_filter.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -173,7 +188,7 @@ public class Fragment_manifest extends Fragment {
                                 // A list counts as empty when it has no items or its first item is
                                 // a single space. In that case the list, filter row and totals
                                 // stay hidden and the no-data text is shown.
-                                if (manifestSCCU.isEmpty() || manifestSCCU.size() == 0 || manifestSCCU.get(0).equals(" ") || (manifestSCCU == null && manifestBM.isEmpty()) || manifestBM.get(0).equals(" ")|| manifestBM.size() == 0 || manifestBM == null) {
+                                if (manifestSCCU.isEmpty() || manifestSCCU.size() == 0 || manifestSCCU.get(0).equals(" ") || (manifestSCCU == null && manifestBM.isEmpty()) || manifestBM.size() == 0 || manifestBM.get(0).equals(" ") || manifestBM == null) {
 
                                     rl_filter.setVisibility(View.GONE);
                                     tv_no_data.setVisibility(View.VISIBLE);
@@ -182,6 +197,7 @@ public class Fragment_manifest extends Fragment {
                                 }
                                 else {
                                     rl_filter.setVisibility(View.VISIBLE);
+                                    SKIP=SKIP+1;
                                     rv_allbids.setVisibility(View.VISIBLE);
                                     getActivity().runOnUiThread(new Runnable() {
                                         @Override
@@ -195,17 +211,7 @@ public class Fragment_manifest extends Fragment {
                                             rv_allbids.setLayoutManager(mLayoutManager1);
                                             rv_allbids.setAdapter(manifest_adapter);                                       }
                                     });
-                                    // Sums the unit strings, skipping "-". For example, ["3", "-",
-                                    // "5"] gives 8. Any other non-numeric entry throws
-                                    // NumberFormatException, which the outer catch absorbs, so the
-                                    // totals are never shown.
-                                    int totalAmount=0;
-                                    for(int i =0;i<Unitarr.size();i++){
-                                        if(!Unitarr.get(i).equals("-")){
-                                            totalAmount +=Integer.parseInt(Unitarr.get(i));
-                                        }
-                                    }
-                                    tv_total_num.setText(String.valueOf(totalAmount));
+                                    tv_total_num.setText(String.valueOf(unitTotal()));
                                     tv_total_num.setVisibility(View.VISIBLE);
                                     tv_total.setVisibility(View.VISIBLE);
                                 }
@@ -240,6 +246,21 @@ public class Fragment_manifest extends Fragment {
         });
     }
 
+    /**
+     * Sums the unit strings of every page loaded, skipping "-". For example, ["3", "-", "5"] gives
+     * 8. Any other non-numeric entry throws NumberFormatException, which the callers' outer catch
+     * absorbs, so the totals are never shown.
+     */
+    private int unitTotal() {
+        int totalAmount=0;
+        for(int i =0;i<Unitarr.size();i++){
+            if(!Unitarr.get(i).equals("-")){
+                totalAmount +=Integer.parseInt(Unitarr.get(i));
+            }
+        }
+        return totalAmount;
+    }
+
     //get api data
     private void getmanifest2() throws JSONException {
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
@@ -261,6 +282,7 @@ public class Fragment_manifest extends Fragment {
             @Override
             public void onResponse(Call<Manifest_Pojo_Main_Example> call, Response<Manifest_Pojo_Main_Example> response) {
                 Log.e("signin url", call.request().toString());
+                isLoading = false;
                 try {
                     if (response.isSuccessful()) {
 
@@ -288,6 +310,7 @@ public class Fragment_manifest extends Fragment {
 
                                     isLoading = true;
                                     isLastPage = true;
+                                    tv_total_num.setText(String.valueOf(unitTotal()));
                                     tv_total_num.setVisibility(View.VISIBLE);
                                     tv_total.setVisibility(View.VISIBLE);
                                 }
@@ -324,6 +347,7 @@ public class Fragment_manifest extends Fragment {
             @Override
             public void onFailure(Call<Manifest_Pojo_Main_Example> call, Throwable t) {
                 Log.e("errror", String.valueOf(t));
+                isLoading = false;
 
             }
         });
