@@ -197,7 +197,7 @@ public class Fragment_starting_Manifest extends Fragment {
                                 // treated as no manifest. In that case the filter and totals are
                                 // hidden and the no-data text is shown.
                                 if (manifestSCCU.isEmpty() || manifestSCCU.size() == 0 || manifestSCCU.get(0).equals(" ") || manifestSCCU == null &&
-                                        manifestBM.isEmpty() || manifestBM.get(0).equals(" ") || manifestBM.size() == 0 || manifestBM == null) {
+                                        manifestBM.isEmpty() || manifestBM.size() == 0 || manifestBM.get(0).equals(" ") || manifestBM == null) {
 
                                     rl_filter.setVisibility(View.GONE);
                                     tv_no_data.setVisibility(View.VISIBLE);
@@ -414,6 +414,8 @@ public class Fragment_starting_Manifest extends Fragment {
                             Log.e("faliure", "11111");
 
                         }
+                    } else {
+                        isLoading = false;
                     }
                 } catch (Exception e) {
                 }
@@ -423,6 +425,7 @@ public class Fragment_starting_Manifest extends Fragment {
             @Override
             public void onFailure(Call<Manifest_Pojo_Main_Example> call, Throwable t) {
                 Log.e("errror", String.valueOf(t));
+                isLoading = false;
             }
         });
 
