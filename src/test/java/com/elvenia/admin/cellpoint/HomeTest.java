@@ -110,6 +110,8 @@ public class HomeTest extends AppTest {
         search.setText("cp-103");
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         search.setText("");
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals(View.GONE, home.findViewById(R.id.cross).getVisibility());
 
         main.findViewById(R.id.rl_grid).performClick();
         waitFor(() -> list.getAdapter() instanceof Home_Adapter && count(list) == 2);

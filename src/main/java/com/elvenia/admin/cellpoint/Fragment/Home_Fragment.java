@@ -482,7 +482,7 @@ public class Home_Fragment extends Fragment implements View.OnClickListener{
                                         try {
                                             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.elvenia.admin.cellpoint")));
                                         } catch (ActivityNotFoundException anfe) {
-                                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.elvenia.admin.cellpoint")));
+                                            Log.e("store", String.valueOf(anfe));
                                         }
 
                                     }
@@ -574,6 +574,7 @@ public class Home_Fragment extends Fragment implements View.OnClickListener{
 
 
     int first_version=0;
+    private boolean receiversRegistered = false;
     @Override
     public void onResume() {
         super.onResume();
@@ -662,12 +663,13 @@ public class Home_Fragment extends Fragment implements View.OnClickListener{
             }
 
 
-            // These registrations are undone in onPause under the same user-id check. The two must
+            // These registrations are undone in onPause while receiversRegistered is set. The two must
             // stay in step, since unregistering a receiver that is not registered throws
             // IllegalArgumentException. NOT_EXPORTED keeps broadcasts from other apps out.
             ContextCompat.registerReceiver(getActivity(), broadcastReceiver, new IntentFilter("com.jalf.FCM.B_CUSTOM_INTENT"), ContextCompat.RECEIVER_NOT_EXPORTED);
             ContextCompat.registerReceiver(getActivity(), broadcastReceiverApi, new IntentFilter("com.cellpoint"), ContextCompat.RECEIVER_NOT_EXPORTED);
             ContextCompat.registerReceiver(getActivity(), broadcastReceiver_screen, new IntentFilter("screen_list"), ContextCompat.RECEIVER_NOT_EXPORTED);
+            receiversRegistered = true;
 
             Log.e("data_change_home....",data_change_home);
             Log.e("screen_tag....",screen_tag);
@@ -1273,11 +1275,12 @@ public class Home_Fragment extends Fragment implements View.OnClickListener{
                 } else {
                     tag_filter = false;
                 }
-                if (s.equals("")) {
+                if (s.toString().equals("")) {
                     cross.setVisibility(View.GONE);
                     Log.e("taggggffdfgg", String.valueOf(tag_filter));
                 } else {
                     cross.setVisibility(View.VISIBLE);
+                }
                     // Filtering runs only once products exist. The grid adapter is used when
                     // screen_tag is "1" or when the list adapter was never built.
                     if (Product_list.size() != 0) {
@@ -1292,7 +1295,6 @@ public class Home_Fragment extends Fragment implements View.OnClickListener{
                         }
                     }
 
-                }
             }
 
             @Override
@@ -1586,6 +1588,8 @@ public class Home_Fragment extends Fragment implements View.OnClickListener{
 
                                             rv_allbids.setAdapter(home_adapter);
                                             setLayoutManager();
+                                            rv_allbids.clearOnScrollListeners();
+                                            method_AddScrollListnr();
                                             // A search typed before the reload is applied again to
                                             // the new adapter, so the list stays filtered.
                                             if (!et_cate.getText().toString().isEmpty()) {
@@ -1620,6 +1624,8 @@ public class Home_Fragment extends Fragment implements View.OnClickListener{
                                             home_list_acution_adapter = new Home_List_Acution_adapter(getActivity(), arr_data_main);
                                             rv_allbids.setAdapter(home_list_acution_adapter);
                                             setLayoutManager();
+                                            rv_allbids.clearOnScrollListeners();
+                                            method_ScrollLayoutMangr();
                                             if (!et_cate.getText().toString().isEmpty()) {
 
                                                 home_list_acution_adapter.getFilter().filter(String.valueOf(et_cate.getText()));
@@ -1906,6 +1912,7 @@ public class Home_Fragment extends Fragment implements View.OnClickListener{
 
                     }
                 } catch (Exception e) {
+                    Log.e("logout", "Could not read logout response", e);
 
                 }
             }
@@ -2083,14 +2090,14 @@ public class Home_Fragment extends Fragment implements View.OnClickListener{
     }
 
     /**
-     * Mirrors onResume: receivers are removed only under the same user-id test under which they
-     * were added.
+     * Mirrors onResume: receivers are removed whenever onResume registered them.
      */
     @Override
     public void onPause() {
         super.onPause();
         User_id = sharedPreferencesesss.getUser_Id();
-        if (!User_id.equals("") && !User_id.equals("0") && User_id != null) {
+        if (receiversRegistered) {
+            receiversRegistered = false;
             getActivity().unregisterReceiver(broadcastReceiver);
             getActivity().unregisterReceiver(broadcastReceiver_screen);
             getActivity().unregisterReceiver(broadcastReceiverApi);
