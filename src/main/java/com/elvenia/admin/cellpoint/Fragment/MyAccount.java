@@ -639,7 +639,7 @@ public class MyAccount extends Fragment implements View.OnClickListener {
                     rl_address.setVisibility(View.GONE);
                     // The city list is filled only by getCity(), which runs after a state is
                     // picked. Before that, this click opens no dialog.
-                    if (city_list.size() != 0 && city_list != null) {
+                    if (city_list != null && city_list.size() != 0) {
                         Show_Dialog_City(city_list);
 
                     }
@@ -816,7 +816,7 @@ public class MyAccount extends Fragment implements View.OnClickListener {
                     // The city text is cleared before a new state is chosen because the old city
                     // belongs to the old state. When no states are loaded, this click does nothing
                     // beyond disabling the fields.
-                    if (state_list.size() != 0 && state_list != null) {
+                    if (state_list != null && state_list.size() != 0) {
                         et_cityname.setText("");
                         Show_Dialog_State(state_list);
                     }
@@ -1797,6 +1797,10 @@ public class MyAccount extends Fragment implements View.OnClickListener {
         return str;
     }
 
+    private String toText(Object value) {
+        return value == null ? "" : value.toString();
+    }
+
     /**
      * Sends the current field values as one JSON profile update. Every field goes out on every
      * call, so callers must load all of them from the views first. On status "1" the returned
@@ -1876,19 +1880,19 @@ public class MyAccount extends Fragment implements View.OnClickListener {
                                 sharedPreferencesesss.setType_pro(product_api);
 
                                 // The server returns the updated profile as the first item of a
-                                // list. If that list is empty or any getter returns null, the
-                                // exception is caught just below and nothing after it is applied.
-                                String email = response.body().getResult().getData().get(0).getEmail().toString();
-                                String username = response.body().getResult().getData().get(0).getUserName().toString();
-                                String compnyname = response.body().getResult().getData().get(0).getCompanyName().toString();
-                                String cityname = response.body().getResult().getData().get(0).getCity().toString();
-                                String address = response.body().getResult().getData().get(0).getAddress().toString();
-                                String first_name = response.body().getResult().getData().get(0).getFirstName().toString();
-                                String last_name = response.body().getResult().getData().get(0).getLastName().toString();
-                                String country = response.body().getResult().getData().get(0).getCountry().toString();
-                                String zipcode = response.body().getResult().getData().get(0).getZipcode().toString();
-                                String mobile = response.body().getResult().getData().get(0).getMobileNumber().toString();
-                                String state = response.body().getResult().getData().get(0).getState().toString();
+                                // list. If that list is empty, the exception is caught just below
+                                // and nothing after it is applied. A null field is read as empty.
+                                String email = toText(response.body().getResult().getData().get(0).getEmail());
+                                String username = toText(response.body().getResult().getData().get(0).getUserName());
+                                String compnyname = toText(response.body().getResult().getData().get(0).getCompanyName());
+                                String cityname = toText(response.body().getResult().getData().get(0).getCity());
+                                String address = toText(response.body().getResult().getData().get(0).getAddress());
+                                String first_name = toText(response.body().getResult().getData().get(0).getFirstName());
+                                String last_name = toText(response.body().getResult().getData().get(0).getLastName());
+                                String country = toText(response.body().getResult().getData().get(0).getCountry());
+                                String zipcode = toText(response.body().getResult().getData().get(0).getZipcode());
+                                String mobile = toText(response.body().getResult().getData().get(0).getMobileNumber());
+                                String state = toText(response.body().getResult().getData().get(0).getState());
                                 // For state, mobile, zip code and country, an empty or "undefined"
                                 // reply leaves both the view and the stored value unchanged.
                                 if (!(state.equals("") || state == null || state.equals("undefined"))) {
@@ -2066,7 +2070,7 @@ public class MyAccount extends Fragment implements View.OnClickListener {
                         city_list = response.body().getCities();
                         // When a state has no cities, the state name is used as the city. The city
                         // edit bar is then shown so the user can save it with tv_save_cityname.
-                        if (city_list.size() != 0 && city_list != null) {
+                        if (city_list != null && city_list.size() != 0) {
 
                             Show_Dialog_City(city_list);
                         } else {
