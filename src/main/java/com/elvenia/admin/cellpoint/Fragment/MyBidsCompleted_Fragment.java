@@ -3,6 +3,7 @@ package com.elvenia.admin.cellpoint.Fragment;
 import android.app.AlertDialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
@@ -108,6 +109,7 @@ public class MyBidsCompleted_Fragment extends Fragment implements View.OnClickLi
      */
     public static String data_change_mybid = "";
     public static boolean flagg_datasetchange;
+    private boolean receiversRegistered = false;
     public static MyBidsCompleted_Fragment newInstance() {
         MyBidsCompleted_Fragment myselectionfragment = new MyBidsCompleted_Fragment();
         Bundle args = new Bundle();
@@ -183,6 +185,20 @@ public class MyBidsCompleted_Fragment extends Fragment implements View.OnClickLi
         mLayoutManager1 = new LinearLayoutManager(getActivity());
         mLayoutManager1.setSmoothScrollbarEnabled(true);
         mLayoutManager1.setStackFromEnd(false);
+        rv_allbids.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
+                if (!isLoading && !isLastPage && mLayoutManager1.findLastVisibleItemPosition() >= mLayoutManager1.getItemCount() - 1) {
+                    isLoading = true;
+                    try {
+                        mybid2();
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+        });
         try {
             // The filter button is a static field of Main_Activity, so whichever fragment ran init
             // last receives its clicks. If it is not set, the NullPointerException is ignored and
@@ -250,13 +266,16 @@ public class MyBidsCompleted_Fragment extends Fragment implements View.OnClickLi
                 }
                     }
             Log.e("why", "why34");
-            // Both receivers are registered on each resume that has a user id and removed in
-            // onDestroyView. RECEIVER_NOT_EXPORTED limits them to broadcasts sent from inside this
-            // app.
-            ContextCompat.registerReceiver(getActivity(), broadcastReceiver,
-                    new IntentFilter("com.jalf.FCM.B_CUSTOM_INTENT"), ContextCompat.RECEIVER_NOT_EXPORTED);
-            ContextCompat.registerReceiver(getActivity(), broadcastReceiverApi,
-                    new IntentFilter("com.cellpoint.my"), ContextCompat.RECEIVER_NOT_EXPORTED);
+            // Both receivers are registered once, on the first resume that has a user id, and
+            // removed in onDestroyView. RECEIVER_NOT_EXPORTED limits them to broadcasts sent from
+            // inside this app.
+            if (!receiversRegistered) {
+                ContextCompat.registerReceiver(getActivity(), broadcastReceiver,
+                        new IntentFilter("com.jalf.FCM.B_CUSTOM_INTENT"), ContextCompat.RECEIVER_NOT_EXPORTED);
+                ContextCompat.registerReceiver(getActivity(), broadcastReceiverApi,
+                        new IntentFilter("com.cellpoint.my"), ContextCompat.RECEIVER_NOT_EXPORTED);
+                receiversRegistered = true;
+            }
 
         }
 
@@ -290,11 +309,14 @@ public class MyBidsCompleted_Fragment extends Fragment implements View.OnClickLi
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (broadcastReceiver != null) {
-            getActivity().unregisterReceiver(broadcastReceiver);
-        }
-        if (broadcastReceiverApi != null) {
-            getActivity().unregisterReceiver(broadcastReceiverApi);
+        if (receiversRegistered) {
+            if (broadcastReceiver != null) {
+                getActivity().unregisterReceiver(broadcastReceiver);
+            }
+            if (broadcastReceiverApi != null) {
+                getActivity().unregisterReceiver(broadcastReceiverApi);
+            }
+            receiversRegistered = false;
         }
     }
 
@@ -600,6 +622,8 @@ public class MyBidsCompleted_Fragment extends Fragment implements View.OnClickLi
 
                 // firstrun is reset on every path that closes the dialog.
                 firstrun = 0;
+                type = sharedPreferencesesss.getType_bid();
+                time_status = sharedPreferencesesss.getTime_status();
 
                 // alertDialog is static and is assigned only after these listeners are set, so the
                 // null check covers a dialog already dismissed through another button.
@@ -616,6 +640,8 @@ public class MyBidsCompleted_Fragment extends Fragment implements View.OnClickLi
             public void onClick(View v) {
 
                 firstrun = 0;
+                type = sharedPreferencesesss.getType_bid();
+                time_status = sharedPreferencesesss.getTime_status();
 
                 if (alertDialog == null) {
                     Log.e("myion", "2892");
@@ -659,6 +685,14 @@ public class MyBidsCompleted_Fragment extends Fragment implements View.OnClickLi
 
         // Static, so the close buttons can dismiss only the most recently shown filter dialog.
         alertDialog = dialogBuilder.create();
+        alertDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                if (alertDialog == dialog) {
+                    alertDialog = null;
+                }
+            }
+        });
         alertDialog.setCanceledOnTouchOutside(false);
         alertDialog.show();
 
@@ -842,6 +876,9 @@ public class MyBidsCompleted_Fragment extends Fragment implements View.OnClickLi
                             if (MyBid_List.size() < 10) {
                                 isLastPage = true;
                                 Progress_home.setVisibility(View.GONE);
+                            } else {
+                                isLoading = false;
+                                isLastPage = false;
                             }
                         } catch (NullPointerException e) {
 
@@ -1084,6 +1121,7 @@ public class MyBidsCompleted_Fragment extends Fragment implements View.OnClickLi
 
                     }
                 } catch (Exception e) {
+                    Log.e("logout", "Could not read logout response", e);
 
                 }
             }
