@@ -68,6 +68,7 @@ public class MyBids_Fragment extends Fragment implements View.OnClickListener {
     String imagee;
     RelativeLayout rl_view_all;
     String token = "";
+    private boolean receiversRegistered = false;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -134,6 +135,7 @@ public class MyBids_Fragment extends Fragment implements View.OnClickListener {
             // from other apps out.
             ContextCompat.registerReceiver(getActivity(), broadcastReceiver, new IntentFilter("com.jalf.FCM.B_CUSTOM_INTENT"), ContextCompat.RECEIVER_NOT_EXPORTED);
             ContextCompat.registerReceiver(getActivity(), broadcastReceiverApi, new IntentFilter("com.cellpoint.my"), ContextCompat.RECEIVER_NOT_EXPORTED);
+            receiversRegistered = true;
 
 
         }
@@ -143,8 +145,11 @@ public class MyBids_Fragment extends Fragment implements View.OnClickListener {
     @Override
     public void onPause() {
         super.onPause();
-        getActivity().unregisterReceiver(broadcastReceiver);
-        getActivity().unregisterReceiver(broadcastReceiverApi);
+        if (receiversRegistered) {
+            getActivity().unregisterReceiver(broadcastReceiver);
+            getActivity().unregisterReceiver(broadcastReceiverApi);
+            receiversRegistered = false;
+        }
     }
 
     /**
@@ -227,7 +232,9 @@ public class MyBids_Fragment extends Fragment implements View.OnClickListener {
                                 }
 
                             } catch (NullPointerException e) {
-
+                                Log.e("mybid", "Could not show bid list", e);
+                                tv_no_data.setVisibility(View.VISIBLE);
+                                rv_allbids.setVisibility(View.GONE);
                             }
 
                         } else if (response.body().getStatus().toString().equals("2")) {
@@ -288,7 +295,11 @@ public class MyBids_Fragment extends Fragment implements View.OnClickListener {
                     }
 
                 } catch (Exception e) {
-
+                    Log.e("mybid", "Could not handle bid response", e);
+                    if (tv_no_data != null && rv_allbids != null) {
+                        tv_no_data.setVisibility(View.VISIBLE);
+                        rv_allbids.setVisibility(View.GONE);
+                    }
                 }
             }
 
@@ -367,6 +378,7 @@ public class MyBids_Fragment extends Fragment implements View.OnClickListener {
                         Log.e("faliure", "11111");
                     }
                 } catch (Exception e) {
+                    Log.e("logout", "Could not read logout response", e);
 
                 }
             }
