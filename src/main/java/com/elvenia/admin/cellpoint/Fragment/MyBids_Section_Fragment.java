@@ -189,7 +189,7 @@ public class MyBids_Section_Fragment extends Fragment {
 
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
-
+                onTabSelected(tab);
             }
 
         });
@@ -214,9 +214,8 @@ public class MyBids_Section_Fragment extends Fragment {
 
     public static void addHideFragment(Fragment fragment) {
 
-        // Because this add is on the back stack, a Back press reverses it and removes the hidden
-        // fragment.
-        fragmentManager.beginTransaction().add(R.id.fm_frame, fragment).addToBackStack(null).hide(fragment).commit();
+        // This add is not on the back stack, so a Back press does not remove the hidden fragment.
+        fragmentManager.beginTransaction().add(R.id.fm_frame, fragment).hide(fragment).commit();
     }
 
     public static void hideShowFragment(Fragment hide, Fragment show) {
