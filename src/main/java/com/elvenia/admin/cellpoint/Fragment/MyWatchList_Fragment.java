@@ -105,6 +105,7 @@ public class MyWatchList_Fragment extends Fragment implements View.OnClickListen
     SwipeRefreshLayout mSwipeRefreshLayout;
 
     private boolean isLoading = false;
+    private boolean receiversRegistered = false;
     private boolean isLastPage = false;
     private int TOTAL_PAGES = 5;
     private int currentPage = PAGE_START;
@@ -204,6 +205,20 @@ public class MyWatchList_Fragment extends Fragment implements View.OnClickListen
         rv_allbids.setLayoutManager(mLayoutManager1);
         mLayoutManager1.setSmoothScrollbarEnabled(true);
         mLayoutManager1.setStackFromEnd(false);
+        rv_allbids.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
+                if (!isLoading && !isLastPage && mLayoutManager1.findLastVisibleItemPosition() >= mLayoutManager1.getItemCount() - 1) {
+                    isLoading = true;
+                    try {
+                        mybid2();
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+        });
 
 
         iv_back_coupon.setOnClickListener(new View.OnClickListener() {
@@ -274,8 +289,11 @@ public class MyWatchList_Fragment extends Fragment implements View.OnClickListen
             }
             // With RECEIVER_NOT_EXPORTED these receivers get only broadcasts sent from within this
             // app.
-            ContextCompat.registerReceiver(getActivity(), broadcastReceiver, new IntentFilter("com.jalf.FCM.B_CUSTOM_INTENT"), ContextCompat.RECEIVER_NOT_EXPORTED);
-            ContextCompat.registerReceiver(getActivity(), broadcastReceiverApi, new IntentFilter("com.cellpointlist"), ContextCompat.RECEIVER_NOT_EXPORTED);
+            if (!receiversRegistered) {
+                ContextCompat.registerReceiver(getActivity(), broadcastReceiver, new IntentFilter("com.jalf.FCM.B_CUSTOM_INTENT"), ContextCompat.RECEIVER_NOT_EXPORTED);
+                ContextCompat.registerReceiver(getActivity(), broadcastReceiverApi, new IntentFilter("com.cellpointlist"), ContextCompat.RECEIVER_NOT_EXPORTED);
+                receiversRegistered = true;
+            }
         }
     }
 
@@ -294,10 +312,11 @@ public class MyWatchList_Fragment extends Fragment implements View.OnClickListen
     public void onDestroyView()
     {
         super.onDestroyView();
-        if (broadcastReceiver != null)
+        if (receiversRegistered) {
             getActivity().unregisterReceiver(broadcastReceiver);
-        if (broadcastReceiverApi != null)
             getActivity().unregisterReceiver(broadcastReceiverApi);
+            receiversRegistered = false;
+        }
     }
 
     /**
@@ -426,6 +445,7 @@ public class MyWatchList_Fragment extends Fragment implements View.OnClickListen
                         Log.e("faliure", "11111");
 
                 } catch (Exception e) {
+                    Log.e("logout", "Could not read logout response", e);
 
                 }
             }
@@ -475,6 +495,8 @@ public class MyWatchList_Fragment extends Fragment implements View.OnClickListen
                         // status. Only status "1" refills them.
                         MyBid_List.clear();
                         arr_data_main.clear();
+                        if (myBidAdapter != null)
+                            myBidAdapter.notifyDataSetChanged();
                         Log.w("response", new Gson().toJson(response));
                         if (response.body().getResult().getStatus().toString().equals("1"))
                         {
@@ -508,6 +530,8 @@ public class MyWatchList_Fragment extends Fragment implements View.OnClickListen
                                     if (MyBid_List.size() < 10) {
                                         isLastPage = true;
                                     } else {
+                                        isLoading = false;
+                                        isLastPage = false;
                                         //adding loading footer
                                         myBidAdapter.addLoadingFooter();
                                     }
