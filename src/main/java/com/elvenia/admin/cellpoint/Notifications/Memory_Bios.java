@@ -138,6 +138,7 @@ public class Memory_Bios implements ComponentCallbacks2 {
 
 
                 } catch (Exception e) {
+                    Log.e("logout", "Could not read logout response", e);
                 }
             }
 
