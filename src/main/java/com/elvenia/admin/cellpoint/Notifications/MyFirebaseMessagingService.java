@@ -204,10 +204,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                         BidEnd = String.valueOf(jsonObj.get("BidEnd"));
                         Step = String.valueOf(jsonObj.get("Step"));
                         MyBidLimit = String.valueOf(jsonObj.get("MyBidLimit"));
+                        product_type = jsonObj.optString("ProductType", "");
 
                         sharedPreferencesesss.setNoti_proid(ProId);
-                        // product_type here is the field, set only by an earlier "3" message
-                        // (initially ""), and MyBidLimit is read from its field rather than passed
+                        // product_type here is read from this message ("" when absent), and
+                        // MyBidLimit is read from its field rather than passed
                         // in.
                         handleDataMessage(ProId, UserId, Buy_it_now, BidAmount, Mybid, BidEnd, Step, product_type, alert);
 
@@ -452,6 +453,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
 
                 } catch (Exception e) {
+                    Log.e("logout", "Could not read logout response", e);
                 }
             }
 
