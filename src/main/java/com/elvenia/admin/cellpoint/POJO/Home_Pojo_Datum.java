@@ -366,7 +366,7 @@ public class Home_Pojo_Datum {
      * unchanged.
      */
     public String getBidUserId() {
-        if (bidUserId.equals("")) {
+        if ("".equals(bidUserId)) {
             bidUserId="0";
         }
         return bidUserId;
