@@ -20,6 +20,7 @@ public class Multi_Select_Pojo {
     String name;
 
     public Multi_Select_Pojo(int ID, String name) {
+        this.ID = String.valueOf(ID);
         this.name = name;
     }
 
