@@ -73,6 +73,9 @@ public class Splash extends AppCompatActivity {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (Splash.this.isFinishing()) {
+                    return;
+                }
                 // A tag of "0" or unset, including the "" default from a missing key, sends the
                 // user to the welcome pages before any session data is read.
                 if (Splash.this.tag.equals("0") || Splash.this.tag.equals("")) {
@@ -110,7 +113,7 @@ public class Splash extends AppCompatActivity {
                 // A set remember-me tag with a stored user ends the old session
                 if (!Splash.this.User_ID.equals("")) {
                     // logout() is asynchronous. Splash leaves the screen only from its callback,
-                    // when the server returns status "1".
+                    // which opens login on any reply or failure.
                     try {
                         Splash.this.logout();
                         return;
@@ -172,18 +175,32 @@ public class Splash extends AppCompatActivity {
                                 Splash.this.finish();
                             } catch (NullPointerException e) {
                             }
+                        } else {
+                            Splash.this.openLogin();
                         }
                     } else {
                         Log.e("faliure", "11111");
+                        Splash.this.openLogin();
                     }
                 } catch (Exception e2) {
+                    Log.e("logout error", String.valueOf(e2));
+                    Splash.this.openLogin();
                 }
             }
 
             @Override
             public void onFailure(Call<Logout_Main_Pojo> call2, Throwable t) {
                 Log.e("errror", String.valueOf(t));
+                Splash.this.openLogin();
             }
         });
+    }
+
+    private void openLogin() {
+        if (isFinishing()) {
+            return;
+        }
+        startActivity(new Intent(this, Login_Screen.class));
+        finish();
     }
 }
