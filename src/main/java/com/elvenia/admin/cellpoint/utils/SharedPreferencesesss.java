@@ -14,7 +14,7 @@ public class SharedPreferencesesss {
 
     /**
      * Static and shared by every instance. Each constructor and every getInstance call overwrites
-     * it, so it holds the most recently passed context.
+     * it, so it holds the application context of the most recently passed context.
      */
     static Context mContext;
     /**
@@ -152,25 +152,26 @@ public class SharedPreferencesesss {
      * is Activity.
      */
     public SharedPreferencesesss(Activity mContext) {
-        SharedPreferencesesss.mContext = mContext;
+        SharedPreferencesesss.mContext = mContext.getApplicationContext();
         pref = mContext.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
     }
 
     public SharedPreferencesesss(Context mContext) {
-        SharedPreferencesesss.mContext = mContext;
+        SharedPreferencesesss.mContext = mContext.getApplicationContext();
         pref = mContext.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
     }
 
     /**
      * Returns one shared instance. Only the first call builds it; later calls keep that instance's
-     * preferences and only replace the static mContext with the context passed in. The public
+     * preferences and only replace the static mContext with the application context of the one
+     * passed in. The public
      * constructors bypass this cache but open the same "Deal" file.
      */
     public static SharedPreferencesesss getInstance(Context mContext) {
         if (preferences == null) {
             preferences = new SharedPreferencesesss(mContext);
         }
-        SharedPreferencesesss.mContext = mContext;
+        SharedPreferencesesss.mContext = mContext.getApplicationContext();
         return preferences;
     }
 
