@@ -172,6 +172,14 @@ public class Home_Adapter_Demo extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     @Override
+    public void onViewRecycled(@NonNull RecyclerView.ViewHolder holder) {
+        super.onViewRecycled(holder);
+        if (holder instanceof MyViewHolder && ((MyViewHolder) holder).timer_hrs != null) {
+            ((MyViewHolder) holder).timer_hrs.cancel();
+        }
+    }
+
+    @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         switch (getItemViewType(position)) {
@@ -646,6 +654,7 @@ public class Home_Adapter_Demo extends RecyclerView.Adapter<RecyclerView.ViewHol
                 try {//for shiping term
                     shiping_term = mFilteredList.get(position).getShippingTerms().toString();
                 } catch (NullPointerException e) {
+                    shiping_term = null;
 
                 }
                 // A null, empty or "0" shipping term hides the shipping row and shows the buy row.
@@ -694,6 +703,7 @@ public class Home_Adapter_Demo extends RecyclerView.Adapter<RecyclerView.ViewHol
                     try {
                         bid_user_id = mFilteredList.get(position).getBidUserId().toString();
                     } catch (NullPointerException p) {
+                        bid_user_id = null;
                     }
                     bid_count = mFilteredList.get(position).getCount().toString();
                 } else {
@@ -705,22 +715,25 @@ public class Home_Adapter_Demo extends RecyclerView.Adapter<RecyclerView.ViewHol
                         try {
                             bid_user_id = mFilteredList.get(position).getBidUserId().toString();
                         } catch (NullPointerException p) {
+                            bid_user_id = null;
                         }
                         bid_count = mFilteredList.get(position).getCount().toString();
                     }
                 }
 
-                Log.e("bid_user_id", bid_user_id);
+                Log.e("bid_user_id", "" + bid_user_id);
 
                 // A bid count of "0" gives the blue bid-now label. Otherwise, the label is green
                 // "highest" when the top bidder is this user and red "outbid" when it is another
                 // user.
+                tv_bid_now.setVisibility(View.VISIBLE);
+                iv_bid_now.setVisibility(View.VISIBLE);
                 if (bid_count.equals("0")) {
                     iv_bid_now.setBackgroundColor(ContextCompat.getColor(mContext, R.color.blue));
                     tv_bid_now.setText(mContext.getString(R.string.bidnow));
                     tv_bid_now.setTextColor(Color.parseColor("#00c0ff"));
                 } else {
-                    if (bid_user_id.equals("0") || bid_user_id == null) {
+                    if (bid_user_id == null || bid_user_id.equals("0")) {
 
                     } else {
                         if (bid_user_id.equals(User_id)) {
@@ -846,6 +859,10 @@ public class Home_Adapter_Demo extends RecyclerView.Adapter<RecyclerView.ViewHol
 
 
                                 public void onTick(long millisUntilFinished) {
+                                    if (mContext.isFinishing()) {
+                                        cancel();
+                                        return;
+                                    }
                                     // Here is a worked example with 93,784,000 ms left: seconds
                                     // 93784, minutes 1563, hours 26, days 1. Then hours becomes 2,
                                     // Minutes 3, Seconds 4, and remTime is 26, which displays "01
@@ -979,6 +996,9 @@ public class Home_Adapter_Demo extends RecyclerView.Adapter<RecyclerView.ViewHol
                         }
                     } else {
                         //time out
+                        if (timer_hrs != null) {
+                            timer_hrs.cancel();
+                        }
                         tv_timee.setText(mContext.getString(R.string.time_out));
                         tv_remaining.setVisibility(View.GONE);
                         // The expired broadcast is identical to the one sent from onFinish().
