@@ -197,6 +197,8 @@ public class Bidding_History extends Fragment {
                                     Bidding_History.this.rv_allbids.setAdapter(Bidding_History.this.bidder_history_adapter);
                                 }
                             } catch (NullPointerException e) {
+                                Bidding_History.this.rv_allbids.setVisibility(8);
+                                Bidding_History.this.tv_no_data.setVisibility(0);
                             }
                         } else if (response.body().getResult().getStatus().toString().equals("0")) {
                             try {
@@ -248,6 +250,9 @@ public class Bidding_History extends Fragment {
                         Log.e("faliure", "11111");
                     }
                 } catch (Exception e4) {
+                    Log.e("errror", String.valueOf(e4));
+                    Bidding_History.this.rv_allbids.setVisibility(8);
+                    Bidding_History.this.tv_no_data.setVisibility(0);
                 }
             }
 
