@@ -179,15 +179,15 @@ public class Bidding_History extends Fragment {
                                 // With no bids, the list, filter bar and divider are hidden (8 =
                                 // View.GONE) and the no-data text is shown (0 = View.VISIBLE).
                                 if (Bidding_History.this.bidder_list.size() == 0) {
-                                    Bidding_History.this.rv_allbids.setVisibility(8);
-                                    Bidding_History.this.rl_filter.setVisibility(8);
-                                    Bidding_History.this.vieww.setVisibility(8);
-                                    Bidding_History.this.tv_no_data.setVisibility(0);
+                                    Bidding_History.this.rv_allbids.setVisibility(View.GONE);
+                                    Bidding_History.this.rl_filter.setVisibility(View.GONE);
+                                    Bidding_History.this.vieww.setVisibility(View.GONE);
+                                    Bidding_History.this.tv_no_data.setVisibility(View.VISIBLE);
                                 } else {
-                                    Bidding_History.this.rl_filter.setVisibility(0);
-                                    Bidding_History.this.vieww.setVisibility(0);
-                                    Bidding_History.this.rv_allbids.setVisibility(0);
-                                    Bidding_History.this.tv_no_data.setVisibility(8);
+                                    Bidding_History.this.rl_filter.setVisibility(View.VISIBLE);
+                                    Bidding_History.this.vieww.setVisibility(View.VISIBLE);
+                                    Bidding_History.this.rv_allbids.setVisibility(View.VISIBLE);
+                                    Bidding_History.this.tv_no_data.setVisibility(View.GONE);
                                     // Each load builds a new adapter and layout manager, replacing
                                     // the previous ones.
                                     Bidding_History.this.bidder_history_adapter = new Bidder_History_Adapter(Bidding_History.this.getActivity(), Bidding_History.this.bidder_list);
@@ -197,8 +197,8 @@ public class Bidding_History extends Fragment {
                                     Bidding_History.this.rv_allbids.setAdapter(Bidding_History.this.bidder_history_adapter);
                                 }
                             } catch (NullPointerException e) {
-                                Bidding_History.this.rv_allbids.setVisibility(8);
-                                Bidding_History.this.tv_no_data.setVisibility(0);
+                                Bidding_History.this.rv_allbids.setVisibility(View.GONE);
+                                Bidding_History.this.tv_no_data.setVisibility(View.VISIBLE);
                             }
                         } else if (response.body().getResult().getStatus().toString().equals("0")) {
                             try {
@@ -207,7 +207,7 @@ public class Bidding_History extends Fragment {
                                 e2.printStackTrace();
                             }
                         } else if (response.body().getResult().getStatus().toString().equals("3")) {
-                            final SweetAlertDialog sweetalert = new SweetAlertDialog(Bidding_History.this.getActivity(), 4);
+                            final SweetAlertDialog sweetalert = new SweetAlertDialog(Bidding_History.this.getActivity(), SweetAlertDialog.CUSTOM_IMAGE_TYPE);
                             sweetalert.setCustomImage(R.drawable.placebid);
                             sweetalert.setTitleText(response.body().getResult().getMsg().toString());
                             // The alert cannot be dismissed by touching outside it or by pressing
@@ -241,18 +241,18 @@ public class Bidding_History extends Fragment {
                             }
                         } else {
                             // Any unrecognised status shows the same empty state as an empty list.
-                            Bidding_History.this.rv_allbids.setVisibility(8);
-                            Bidding_History.this.tv_no_data.setVisibility(0);
-                            Bidding_History.this.rl_filter.setVisibility(8);
-                            Bidding_History.this.vieww.setVisibility(8);
+                            Bidding_History.this.rv_allbids.setVisibility(View.GONE);
+                            Bidding_History.this.tv_no_data.setVisibility(View.VISIBLE);
+                            Bidding_History.this.rl_filter.setVisibility(View.GONE);
+                            Bidding_History.this.vieww.setVisibility(View.GONE);
                         }
                     } else {
                         Log.e("faliure", "11111");
                     }
                 } catch (Exception e4) {
                     Log.e("errror", String.valueOf(e4));
-                    Bidding_History.this.rv_allbids.setVisibility(8);
-                    Bidding_History.this.tv_no_data.setVisibility(0);
+                    Bidding_History.this.rv_allbids.setVisibility(View.GONE);
+                    Bidding_History.this.tv_no_data.setVisibility(View.VISIBLE);
                 }
             }
 

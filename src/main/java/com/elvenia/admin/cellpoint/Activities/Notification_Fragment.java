@@ -150,7 +150,7 @@ public class Notification_Fragment extends AppCompatActivity implements View.OnC
         rl_setting = findViewById(R.id.rl_setting);
         refress = findViewById(R.id.refress);
         refress.setImageResource(R.drawable.reset);
-        refress.setVisibility(0);
+        refress.setVisibility(View.VISIBLE);
         iv_back_coupon = findViewById(R.id.iv_back_coupon);
         tv_no_data = findViewById(R.id.tv_no_data);
         tv_title = findViewById(R.id.tv_title);
@@ -170,16 +170,16 @@ public class Notification_Fragment extends AppCompatActivity implements View.OnC
 
         // The shimmer placeholder shows until the first response or failure.
         shimmer_trending_influencers_recycler_view = findViewById(R.id.shimmer_trending_influencers_recycler_view);
-        shimmer_trending_influencers_recycler_view.setVisibility(0);
+        shimmer_trending_influencers_recycler_view.setVisibility(View.VISIBLE);
         shimmer_trending_influencers_recycler_view.startShimmerAnimation();
         mLayoutManager1 = new LinearLayoutManager(this);
         mLayoutManager1.setSmoothScrollbarEnabled(true);
         mLayoutManager1.setStackFromEnd(false);
         rv_allbids.setLayoutManager(mLayoutManager1);
         iv_view = findViewById(R.id.iv_view);
-        iv_view.setVisibility(0);
+        iv_view.setVisibility(View.VISIBLE);
         toolbar = findViewById(R.id.toolbar);
-        toolbar.setVisibility(0);
+        toolbar.setVisibility(View.VISIBLE);
         iv_back_coupon.setOnClickListener(this);
         tv_title.setText(getString(R.string.alert));
         refress.setOnClickListener(this);

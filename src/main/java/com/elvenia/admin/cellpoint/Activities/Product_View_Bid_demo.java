@@ -959,7 +959,7 @@ public class Product_View_Bid_demo extends AppCompatActivity implements View.OnC
                             // The content is hidden behind the message. Acknowledging the message
                             // logs the user out.
                             scroll.setVisibility(View.GONE);
-                            final SweetAlertDialog sweetalert = new SweetAlertDialog(Product_View_Bid_demo.this, 4);
+                            final SweetAlertDialog sweetalert = new SweetAlertDialog(Product_View_Bid_demo.this, SweetAlertDialog.CUSTOM_IMAGE_TYPE);
                             sweetalert.setCustomImage(R.drawable.placebid);
                             sweetalert.setTitleText(response.body().getResult().getMessage().toString());
                             sweetalert.setCanceledOnTouchOutside(false);
@@ -1127,7 +1127,7 @@ public class Product_View_Bid_demo extends AppCompatActivity implements View.OnC
 
                             try {
 
-                                sweetalert = new SweetAlertDialog(Product_View_Bid_demo.this, 2);
+                                sweetalert = new SweetAlertDialog(Product_View_Bid_demo.this, SweetAlertDialog.SUCCESS_TYPE);
                                 sweetalert.setTitleText(response.body().getMessage());
                                 sweetalert.setConfirmText(getString(R.string.ok));
                                 sweetalert.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
@@ -1171,7 +1171,7 @@ public class Product_View_Bid_demo extends AppCompatActivity implements View.OnC
                             }
 
                         } else if (response.body().getStatus().toString().equals("3")) {
-                            final SweetAlertDialog sweetalert = new SweetAlertDialog(Product_View_Bid_demo.this, 4);
+                            final SweetAlertDialog sweetalert = new SweetAlertDialog(Product_View_Bid_demo.this, SweetAlertDialog.CUSTOM_IMAGE_TYPE);
                             sweetalert.setCustomImage(R.drawable.placebid);
                             sweetalert.setTitleText(response.body().getMessage().toString());
                             sweetalert.setCanceledOnTouchOutside(false);
@@ -1583,7 +1583,7 @@ public class Product_View_Bid_demo extends AppCompatActivity implements View.OnC
                             }
 
                         } else if (response.body().getResult().getStatus().toString().equals("3")) {
-                            final SweetAlertDialog sweetalert = new SweetAlertDialog(Product_View_Bid_demo.this, 4);
+                            final SweetAlertDialog sweetalert = new SweetAlertDialog(Product_View_Bid_demo.this, SweetAlertDialog.CUSTOM_IMAGE_TYPE);
                             sweetalert.setCustomImage(R.drawable.placebid);
                             sweetalert.setTitleText(response.body().getResult().getMsg().toString());
                             sweetalert.setCanceledOnTouchOutside(false);
@@ -2299,7 +2299,7 @@ public class Product_View_Bid_demo extends AppCompatActivity implements View.OnC
             case R.id.rel_green:
                 if (tv_time1.getText().toString().equalsIgnoreCase(getString(R.string.time_out))) {
 
-                    sweetalert = new SweetAlertDialog(this, 4);
+                    sweetalert = new SweetAlertDialog(this, SweetAlertDialog.CUSTOM_IMAGE_TYPE);
                     sweetalert.setCustomImage(R.drawable.placebid);
                     sweetalert.setTitleText(getString(R.string.already_time));
                     sweetalert.setConfirmText(getString(R.string.ok));
@@ -2320,7 +2320,7 @@ public class Product_View_Bid_demo extends AppCompatActivity implements View.OnC
                     button.setBackground(ContextCompat.getDrawable(Product_View_Bid_demo.this, R.drawable.purple_back));
                     button.setTextColor(getResources().getColor(R.color.colorPrimary));
                 } else {
-                    sweetalert = new SweetAlertDialog(this, 4);
+                    sweetalert = new SweetAlertDialog(this, SweetAlertDialog.CUSTOM_IMAGE_TYPE);
                     sweetalert.setCustomImage(R.drawable.placebid);
                     sweetalert.setTitleText(getString(R.string.legally_bidding));
 
@@ -2472,7 +2472,7 @@ public class Product_View_Bid_demo extends AppCompatActivity implements View.OnC
                             }
 
                         } else if (response.body().getResult().getStatus().toString().equals("3")) {
-                            final SweetAlertDialog sweetalert = new SweetAlertDialog(Product_View_Bid_demo.this, 4);
+                            final SweetAlertDialog sweetalert = new SweetAlertDialog(Product_View_Bid_demo.this, SweetAlertDialog.CUSTOM_IMAGE_TYPE);
                             sweetalert.setCustomImage(R.drawable.placebid);
                             sweetalert.setTitleText(response.body().getResult().getMessage().toString());
                             sweetalert.setCanceledOnTouchOutside(false);
@@ -2588,7 +2588,7 @@ public class Product_View_Bid_demo extends AppCompatActivity implements View.OnC
                             }
 
                         } else if (response.body().getStatus().toString().equals("3")) {
-                            final SweetAlertDialog sweetalert = new SweetAlertDialog(Product_View_Bid_demo.this, 4);
+                            final SweetAlertDialog sweetalert = new SweetAlertDialog(Product_View_Bid_demo.this, SweetAlertDialog.CUSTOM_IMAGE_TYPE);
                             sweetalert.setCustomImage(R.drawable.placebid);
                             sweetalert.setTitleText(response.body().getMessage().toString());
                             sweetalert.setCanceledOnTouchOutside(false);
@@ -2623,7 +2623,7 @@ public class Product_View_Bid_demo extends AppCompatActivity implements View.OnC
 
                             // Any other status is a refusal from the server. Its message is shown
                             // in a dialog and nothing else on screen changes.
-                            sweetalert = new SweetAlertDialog(Product_View_Bid_demo.this, 1);
+                            sweetalert = new SweetAlertDialog(Product_View_Bid_demo.this, SweetAlertDialog.ERROR_TYPE);
                             sweetalert.setTitleText(response.body().getMessage());
                             sweetalert.show();
                             Button button = (Button) sweetalert.findViewById(R.id.confirm_button);

@@ -1496,7 +1496,7 @@ public class New_DemoHome_Auction_Adapter extends RecyclerView.Adapter<RecyclerV
                 public void onClick(View view) {
                     InputMethodManager imm = (InputMethodManager) mContext.getSystemService(Activity.INPUT_METHOD_SERVICE);
                     assert imm != null;
-                    imm.hideSoftInputFromWindow(view.getWindowToken(), 2);
+                    imm.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                     rl_bid_main.setVisibility(View.GONE);
                     rel_myhighestbid.setOnClickListener(null);
                     rel_green.setOnClickListener(null);

@@ -193,7 +193,7 @@ public class Bidding_starting_history extends Fragment {
 
                         if (response.body().getResult().getStatus().toString().equals("0"))
                         {
-                            final SweetAlertDialog sweetalert = new SweetAlertDialog(getActivity(), 4);
+                            final SweetAlertDialog sweetalert = new SweetAlertDialog(getActivity(), SweetAlertDialog.CUSTOM_IMAGE_TYPE);
                             sweetalert.setCustomImage(R.drawable.placebid);
                             sweetalert.setTitleText(response.body().getResult().getMsg().toString());
                             sweetalert.setCanceledOnTouchOutside(false);

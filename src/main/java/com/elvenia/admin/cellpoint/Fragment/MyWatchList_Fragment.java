@@ -657,7 +657,7 @@ public class MyWatchList_Fragment extends Fragment implements View.OnClickListen
                         {
                             // The dialog cannot be dismissed by touch or back. Only its confirm
                             // button closes it, and that also logs out.
-                            final SweetAlertDialog pDialog = new SweetAlertDialog(getActivity(), 3);
+                            final SweetAlertDialog pDialog = new SweetAlertDialog(getActivity(), SweetAlertDialog.WARNING_TYPE);
                             pDialog.setTitleText(response.body().getResult().getMsg().toString());
                             pDialog.setCanceledOnTouchOutside(false);
                             pDialog.setCancelable(false);
