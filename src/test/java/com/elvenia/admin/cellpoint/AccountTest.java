@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J20: My account (Main tab 3): inline edit, country -> state -> city, product type choices. */
+/** My account (Main tab 3): inline edit, country -> state -> city, product type choices. */
 public class AccountTest extends AppTest {
 
     /** Taps a row of a picker list as a finger would (the pickers listen to touches). */

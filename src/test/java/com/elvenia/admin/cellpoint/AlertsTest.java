@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 
-/** J24: the alerts list from Main's bell; a row opens the lot. */
+/** The alerts list from Main's bell; a row opens the lot. */
 public class AlertsTest extends AppTest {
 
     static void bid(SharedPreferencesesss p, String lot, int limit) throws Exception {

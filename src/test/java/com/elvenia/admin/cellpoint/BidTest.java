@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J13 place a bid (lot detail, swipe on a list row), J14 buy it now, J15 make an offer. */
+/** Place a bid (lot detail, swipe on a list row), buy it now, make an offer. */
 public class BidTest extends AppTest {
 
     static void press(int button) {

@@ -30,7 +30,7 @@ import java.lang.reflect.Field;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/** J27: the chat screen loads its history and talks to another user through the chat server. */
+/** The chat screen loads its history and talks to another user through the chat server. */
 public class ChatTest extends AppTest {
 
     static String b64(String s) {

@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J22 demo auctions, J23 the older demo lists. */
+/** Demo auctions and the older demo lists. */
 public class DemoTest extends AppTest {
 
     /** The demo user logged in as Login_Screen stores it (status 3), then New_demolot as it opens next. */

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
 
-/** J11: the filter screen, opened from Home's toolbar and from the full list. */
+/** The filter screen, opened from Home's toolbar and from the full list. */
 public class FilterTest extends AppTest {
 
     SharedPreferencesesss prefs;

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.lang.reflect.Field;
 
 
-/** J6 update and terms checks, J9 choose marketplace, J10 live auctions home. */
+/** The update and terms checks, choosing a marketplace, the live auctions home. */
 public class HomeTest extends AppTest {
 
     /** The stub server's seed, changed in place for one test (reset() reloads it). */

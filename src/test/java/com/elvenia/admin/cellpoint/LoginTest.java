@@ -41,7 +41,7 @@ import javax.crypto.KeyGeneratorSpi;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.SecretKeySpec;
 
-/** J3 log in, J4 resend, J5 fingerprint, J8 forgot password, J28 terms page. */
+/** Log in, resend the verification, fingerprint login, forgot password, the terms page. */
 public class LoginTest extends AppTest {
 
     private Login_Screen login() {

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 
-/** J12, J18, J19: the lot detail screen (opened as a Home row opens it) and its tabs. */
+/** The lot detail screen (opened as a Home row opens it) and its tabs. */
 public class LotDetailTest extends AppTest {
 
     /** Opens the lot with the extras Home_Adapter sends and waits for the detail to show. */

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J16, J17: My Bids tab (status filter) and the watch list. */
+/** My Bids tab (status filter) and the watch list. */
 public class MyBidsTest extends AppTest {
 
     static List<String> rows(RecyclerView rv) {

@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J29: the older lot views, opened with the extras their callers send. */
+/** The older lot views, opened with the extras their callers send. */
 public class OlderViewsTest extends AppTest {
 
     private <T extends Activity> T open(Class<T> type, String id, int title, String lot) throws InterruptedException {

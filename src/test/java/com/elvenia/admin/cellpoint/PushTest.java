@@ -27,7 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
-/** J25: a bid push reaches the open lot and the badge, or the tray when the app is in the background. */
+/** A bid push reaches the open lot and the badge, or the tray when the app is in the background. */
 public class PushTest extends AppTest {
 
     static final String BID = "{\"ProId\":\"102\",\"UserId\":\"4\",\"buyitnow\":\"0\",\"BidAmount\":\"310\",\"Mybid\":\"0\","

@@ -19,7 +19,7 @@ import com.google.zxing.Result;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J26: the scanner tab reads a lot's QR code and opens the lot, or says why not. */
+/** The scanner tab reads a lot's QR code and opens the lot, or says why not. */
 public class ScanTest extends AppTest {
 
     static Result qr(String text) {

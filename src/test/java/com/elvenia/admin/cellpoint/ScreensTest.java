@@ -26,7 +26,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J30: the screens opened by explicit intent. */
+/** The screens opened by explicit intent. */
 public class ScreensTest extends AppTest {
 
     @Test

@@ -35,7 +35,7 @@ import java.util.Locale;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-/** J21: Settings from Main's gear: change password, language, the two web pages, logout. */
+/** Settings from Main's gear: change password, language, the two web pages, logout. */
 public class SettingsTest extends AppTest {
 
     static void type(ChangePassword s, String old, String neu, String again) {

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J7: sign up from the login screen's register link. */
+/** Sign up from the login screen's register link. */
 public class SignUpTest extends AppTest {
 
     private void type(SignUp_Screen a, int id, String text) {

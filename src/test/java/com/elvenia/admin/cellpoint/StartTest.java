@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 
 import java.time.Duration;
 
-/** J1, J2: the launcher's routing and the welcome pages. */
+/** The launcher's routing and the welcome pages. */
 public class StartTest extends AppTest {
 
     private void launch() {
