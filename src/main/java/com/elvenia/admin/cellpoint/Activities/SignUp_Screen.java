@@ -22,7 +22,6 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.elvenia.admin.cellpoint.Api.ApiClient;
 import com.elvenia.admin.cellpoint.Api.ApiInterface;
 import com.elvenia.admin.cellpoint.POJO.SignUp_POJO;
-import com.elvenia.admin.cellpoint.POJO.SignUp_Pojo_Datum;
 import com.elvenia.admin.cellpoint.R;
 import com.elvenia.admin.cellpoint.utils.Global_Constants;
 import com.elvenia.admin.cellpoint.utils.SharedPreferencesesss;
@@ -515,12 +514,12 @@ TextView tv_welcome,tvregister,tv_already_account,tv_sign_in_here,tvTerms;
                                 // happen one at a time, so a null ID, name or email leaves the
                                 // earlier values stored and skips opening Main_Activity. A null
                                 // company, address or city is stored as empty.
-                                sharedPreferencesesss.setUser_Id(((SignUp_Pojo_Datum) response.body().getData().get(0)).getID().toString());
-                                sharedPreferencesesss.setName(((SignUp_Pojo_Datum) response.body().getData().get(0)).getUserName().toString());
-                                sharedPreferencesesss.setEmail(((SignUp_Pojo_Datum) response.body().getData().get(0)).getEmail().toString());
-                                sharedPreferencesesss.setCompany_name(orEmpty(((SignUp_Pojo_Datum) response.body().getData().get(0)).getCompanyName()));
-                                sharedPreferencesesss.setAddress(orEmpty(((SignUp_Pojo_Datum) response.body().getData().get(0)).getAddress()));
-                                sharedPreferencesesss.setCity(orEmpty(((SignUp_Pojo_Datum) response.body().getData().get(0)).getCity()));
+                                sharedPreferencesesss.setUser_Id(response.body().getData().get(0).getID().toString());
+                                sharedPreferencesesss.setName(response.body().getData().get(0).getUserName().toString());
+                                sharedPreferencesesss.setEmail(response.body().getData().get(0).getEmail().toString());
+                                sharedPreferencesesss.setCompany_name(orEmpty(response.body().getData().get(0).getCompanyName()));
+                                sharedPreferencesesss.setAddress(orEmpty(response.body().getData().get(0).getAddress()));
+                                sharedPreferencesesss.setCity(orEmpty(response.body().getData().get(0).getCity()));
 
                                 Intent intent=new Intent(SignUp_Screen.this,Main_Activity.class);
                                 startActivity(intent);

@@ -455,8 +455,7 @@ public class MyWatchList_Adapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 tv_titele_home.setText(Product_list.get(position).getLot());
                 tv_quantity.setText(Product_list.get(position).getQuantity() + " Pcs, ");
                 tv_qr.setText(Product_list.get(position).getQrCode());
-                String shipinggg = Product_list.get(position).getLot_location_name();
-                tv_location5.setText(shipinggg);
+                tv_location5.setText(Product_list.get(position).getLot_location_name());
 
                 try {
 
