@@ -175,9 +175,9 @@ public class Scan_qr_code extends AppCompatActivity implements ZXingScannerView.
             e.printStackTrace();
         }
         RequestBody body = RequestBody.create(mediaType, String.valueOf(object));
-        ApiInterface MovieApi = ApiClient.getClient().create(ApiInterface.class);
+        ApiInterface apiService = ApiClient.getClient().create(ApiInterface.class);
 
-        Call<Scan_Pojo_Example> call = MovieApi.GetDetail(body);
+        Call<Scan_Pojo_Example> call = apiService.GetDetail(body);
         call.enqueue(new Callback<Scan_Pojo_Example>() {
             @Override
             public void onResponse(Call<Scan_Pojo_Example> call, Response<Scan_Pojo_Example> response) {
@@ -425,7 +425,7 @@ public class Scan_qr_code extends AppCompatActivity implements ZXingScannerView.
 
         // grantResults[0] assumes the request asked for a single permission. On grant, a new
         // scanner view replaces the layout and its camera is started directly.
-        if (requestCode == REQUEST_INTERNET) {
+        if (requestCode == REQUEST_CAMERA) {
             if ((grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
                 mScannerView = new ZXingScannerView(this);
                 setContentView(mScannerView);
@@ -440,16 +440,16 @@ public class Scan_qr_code extends AppCompatActivity implements ZXingScannerView.
                     builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            ActivityCompat.requestPermissions(Scan_qr_code.this, new String[] { Manifest.permission.CAMERA }, REQUEST_INTERNET);
+                            ActivityCompat.requestPermissions(Scan_qr_code.this, new String[] { Manifest.permission.CAMERA }, REQUEST_CAMERA);
                         }});
 
-                    ActivityCompat.requestPermissions(this, new String[] { Manifest.permission.CAMERA }, REQUEST_INTERNET);
+                    ActivityCompat.requestPermissions(this, new String[] { Manifest.permission.CAMERA }, REQUEST_CAMERA);
                 }
             }
         }
 
     }
 
-    private static final int REQUEST_INTERNET = 200;
+    private static final int REQUEST_CAMERA = 200;
 
 }

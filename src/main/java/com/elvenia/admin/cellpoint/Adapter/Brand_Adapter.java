@@ -35,7 +35,7 @@ public class Brand_Adapter   extends RecyclerView.Adapter<Brand_Adapter.MyViewHo
     int first=0;
 
 
-    String location_id;
+    String saved_brands;
     String[] ids;
     private final List<Multi_Select_Pojo> seeded_list = new ArrayList<>();
 
@@ -56,10 +56,10 @@ public class Brand_Adapter   extends RecyclerView.Adapter<Brand_Adapter.MyViewHo
        final Multi_Select_Pojo filter_Datum = filter_list.get(position);
 
         sharedPreferencesesss = SharedPreferencesesss.getInstance(context);
-        location_id = sharedPreferencesesss.getBrand();
+        saved_brands = sharedPreferencesesss.getBrand();
         // The saved brands are one comma-separated string. Each piece must equal the row's name
         // exactly, so a space after a comma stops a match.
-        ids = location_id.split(",");
+        ids = saved_brands.split(",");
         arraylist.clear();
 
         boolean seeded = seeded_list.contains(filter_Datum);

@@ -35,7 +35,7 @@ public class Nature_Adapter  extends RecyclerView.Adapter<Nature_Adapter.MyViewH
     SharedPreferencesesss sharedPreferencesesss;
     Activity context;
     Global_Constants globalConstant;
-    String location_id;
+    String saved_natures;
     String[] ids;
     List<String> arraylist=new ArrayList<>();
     int first=0;
@@ -62,10 +62,10 @@ public class Nature_Adapter  extends RecyclerView.Adapter<Nature_Adapter.MyViewH
         // Held final so the click listener below toggles this same item.
         final Multi_Select_Pojo filter_Datum = filter_list.get(position);
         sharedPreferencesesss = SharedPreferencesesss.getInstance(context);
-        location_id=sharedPreferencesesss.getNature();
+        saved_natures=sharedPreferencesesss.getNature();
         // getNature() is read as names joined by commas. For example "A,B" ticks the rows named A
         // and B.
-        ids=location_id.split(",");
+        ids=saved_natures.split(",");
         arraylist.clear();
         for (int i=0;i<ids.length;i++) {
             arraylist.add(ids[i]);

@@ -37,7 +37,7 @@ public class Type_Products_Adapter extends RecyclerView.Adapter<Type_Products_Ad
 
     SharedPreferencesesss sharedPreferencesesss;
 
-    String location_id,ids[];
+    String saved_types,ids[];
 
     List<String> arraylist = new ArrayList<>();
     private final List<Multi_Select_Pojo> seeded_list = new ArrayList<>();
@@ -72,11 +72,11 @@ public class Type_Products_Adapter extends RecyclerView.Adapter<Type_Products_Ad
 
         sharedPreferencesesss=SharedPreferencesesss.getInstance(context);
 
-        location_id=sharedPreferencesesss.getType_pro();
+        saved_types=sharedPreferencesesss.getType_pro();
 
         // An empty setting splits into one empty entry, so it matches only a row with an empty
         // name.
-        ids=location_id.split(",");
+        ids=saved_types.split(",");
 
         arraylist.clear();
 
