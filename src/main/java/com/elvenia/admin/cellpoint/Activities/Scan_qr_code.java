@@ -209,27 +209,7 @@ public class Scan_qr_code extends AppCompatActivity implements ZXingScannerView.
                             sharedPreferencesDealzuzu.setNoti_proid("");
                             startActivity(i);
                         } else {
-                            sweetalert = new SweetAlertDialog(Scan_qr_code.this, SweetAlertDialog.CUSTOM_IMAGE_TYPE);
-                            sweetalert.setCustomImage(R.drawable.placebid);
-                            sweetalert.setTitleText(getString(R.string.product_time_out));
-                            sweetalert.setConfirmText(getString(R.string.ok));
-                            sweetalert.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
-                                @Override
-                                public void onClick(SweetAlertDialog sweetAlertDialog) {
-                                    // Re-arm the scanner so another code can be read after the
-                                    // alert is closed.
-                                    mScannerView.setResultHandler(Scan_qr_code.this);
-                                    mScannerView.resumeCameraPreview(Scan_qr_code.this);
-                                    sweetalert.cancel();
-
-                                }
-                            });
-                            sweetalert.show();
-                            // The confirm button is styled after show(), because the dialog's
-                            // views are only built once it is first shown.
-                            Button btn1 = (Button) sweetalert.findViewById(R.id.confirm_button);
-                            btn1.setBackground(ContextCompat.getDrawable(Scan_qr_code.this, R.drawable.purple_back));
-                            btn1.setTextColor(getResources().getColor(R.color.colorPrimary));
+                            alertAndRearm(getString(R.string.product_time_out));
                         }
 
                     } catch (NullPointerException e) {
@@ -327,13 +307,15 @@ public class Scan_qr_code extends AppCompatActivity implements ZXingScannerView.
         sweetalert.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
             @Override
             public void onClick(SweetAlertDialog sweetAlertDialog) {
+                // Re-arm the scanner so another code can be read after the alert is closed.
                 mScannerView.setResultHandler(Scan_qr_code.this);
                 mScannerView.resumeCameraPreview(Scan_qr_code.this);
                 sweetalert.cancel();
             }
         });
         sweetalert.show();
-
+        // The confirm button is styled after show(), because the dialog's views are only built
+        // once it is first shown.
         Button btn1 = (Button) sweetalert.findViewById(R.id.confirm_button);
         btn1.setBackground(ContextCompat.getDrawable(Scan_qr_code.this, R.drawable.purple_back));
         btn1.setTextColor(getResources().getColor(R.color.colorPrimary));
