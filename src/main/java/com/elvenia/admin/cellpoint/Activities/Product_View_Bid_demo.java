@@ -126,7 +126,6 @@ public class Product_View_Bid_demo extends AppCompatActivity implements View.OnC
     RelativeLayout iv_back;
     ImageView iv_dollar;
     LinearLayout ll_dots;
-    int max;
     String msg_bid_amount, msg_product_id, msg_user_id;
     int my_bid_pri;
     String mybid_check;
