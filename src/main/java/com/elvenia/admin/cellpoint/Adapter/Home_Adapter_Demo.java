@@ -353,8 +353,9 @@ public class Home_Adapter_Demo extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // An empty query restores the full source list. Otherwise, rows are kept when
                 // their QR code starts with the query, ignoring case in the default locale. Rows
                 // with a null QR code never match a non-empty query.
+                List<Home_Pojo_Datum> result;
                 if (charString.isEmpty()) {
-                    mFilteredList = Product_list;
+                    result = Product_list;
                 } else {
                     ArrayList<Home_Pojo_Datum> filteredList = new ArrayList<>();
                     for (Home_Pojo_Datum androidVersion : Product_list) {
@@ -365,10 +366,10 @@ public class Home_Adapter_Demo extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                         }
                     }
-                    mFilteredList = filteredList;
+                    result = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mFilteredList;
+                filterResults.values = result;
                 return filterResults;
             }
 
@@ -382,11 +383,14 @@ public class Home_Adapter_Demo extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     /**
-     * The item is appended to both lists, and only the displayed position is notified.
+     * The item is appended to both lists (once when they are the same list), and only the
+     * displayed position is notified.
      */
     public void add(Home_Pojo_Datum r) {
         mFilteredList.add(r);
-        Product_list.add(r);
+        if (Product_list != mFilteredList) {
+            Product_list.add(r);
+        }
         notifyItemInserted(mFilteredList.size() - 1);
     }
 
@@ -398,8 +402,8 @@ public class Home_Adapter_Demo extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     /**
      * The item is looked up separately in each list, because positions in the filtered list can
-     * differ from positions in the source list. Only a removal from the displayed list is
-     * notified.
+     * differ from positions in the source list (once when they are the same list). Only a
+     * removal from the displayed list is notified.
      */
     public void remove(Home_Pojo_Datum r) {
 
@@ -409,7 +413,7 @@ public class Home_Adapter_Demo extends RecyclerView.Adapter<RecyclerView.ViewHol
             mFilteredList.remove(position);
             notifyItemRemoved(position);
         }
-        if (position1 > -1) {
+        if (position1 > -1 && Product_list != mFilteredList) {
             Product_list.remove(position1);
         }
     }
