@@ -122,11 +122,12 @@ public class Home_Location_Adapter extends RecyclerView.Adapter<Home_Location_Ad
     }
 
     /**
-     * selected_position is a row index, so after a search it points at whichever row lands at that
-     * index.
+     * selected_position is a row index, so it is moved to where the selected row lands after the
+     * search, or to -1 when the search leaves that row out.
      */
     public void filter(String charText) {
         charText = charText.toLowerCase(Locale.getDefault());
+        Location_Pojo_Datum selected = selected_position >= 0 && selected_position < filter_list.size() ? filter_list.get(selected_position) : null;
         filter_list.clear();
         if (charText.length() == 0) {
             filter_list.addAll(mFilteredList);
@@ -137,6 +138,7 @@ public class Home_Location_Adapter extends RecyclerView.Adapter<Home_Location_Ad
                 }
             }
         }
+        selected_position = filter_list.indexOf(selected);
         notifyDataSetChanged();
     }
 }
