@@ -1,8 +1,11 @@
 package com.elvenia.admin.cellpoint;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -43,6 +47,15 @@ public class MyBidsTest extends AppTest {
         d.findViewById(R.id.tv_apply).performClick();
     }
 
+    /** A row's countdown stops once its screen closes. */
+    static void countdownStopsOnClose(Activity screen, RecyclerView rv) {
+        TextView time = row(rv, 0).findViewById(R.id.tv_timee);
+        screen.finish();
+        String left = time.getText().toString();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2));
+        assertEquals(left, time.getText().toString());
+    }
+
     @Test
     public void myBidsListsAndFilters() throws Exception {
         SharedPreferencesesss u = logIn(app, "buyer@example.com", "Buyer123");
@@ -60,6 +73,9 @@ public class MyBidsTest extends AppTest {
         waitFor(() -> rows(rv).size() == 1 && rows(rv).get(0).startsWith("Galaxy"));
         filter(R.id.rl_filter_lost);
         waitFor(() -> rows(rv).isEmpty());
+        filter(R.id.rl_filter_all);
+        waitFor(() -> rows(rv).size() == 3);
+        countdownStopsOnClose(main, rv);
     }
 
     @Test
@@ -91,5 +107,7 @@ public class MyBidsTest extends AppTest {
         waitFor(() -> MyWatchList_Fragment.hit_api);
         mc.pause().resume();
         waitFor(() -> rv.getAdapter().getItemCount() == 1);
+
+        countdownStopsOnClose(mc.get(), rv);
     }
 }

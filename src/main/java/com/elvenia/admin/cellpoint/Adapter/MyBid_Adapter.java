@@ -253,6 +253,10 @@ public class MyBid_Adapter extends RecyclerView.Adapter<MyBid_Adapter.MyViewHold
 
                     @Override
                     public void onTick(long diff) {
+                        if (mContext.isFinishing()) {
+                            cancel();
+                            return;
+                        }
 
                         // Worked example: diff 93,784,000 ms gives days 1, hours 2, Minutes 3,
                         // Seconds 4 and remTime 26.

@@ -592,7 +592,7 @@ public class MyBid_completed_Adapter extends RecyclerView.Adapter<RecyclerView.V
                                     // until bid end.
                                     timer_hrs = new CountDownTimer(diff, 1000) {
                                         public void onTick(long millisUntilFinished) {
-                                            if (position >= Product_list.size()) {
+                                            if (position >= Product_list.size() || mContext.isFinishing()) {
                                                 cancel();
                                                 return;
                                             }

@@ -815,6 +815,10 @@ public class MyWatchList_Adapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         // Ticks once per second for the time left.
                         timer_hrs = new CountDownTimer(diff, 1000) {
                             public void onTick(long millisUntilFinished) {
+                                if (mContext.isFinishing()) {
+                                    cancel();
+                                    return;
+                                }
 
                                 // Splits the remaining time into parts. Example: 93,784,000 ms
                                 // gives diffDays 1, hours 2 (26 % 24), Minutes 3, Seconds 4 and

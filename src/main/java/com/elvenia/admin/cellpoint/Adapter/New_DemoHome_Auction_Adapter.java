@@ -643,6 +643,10 @@ public class New_DemoHome_Auction_Adapter extends RecyclerView.Adapter<RecyclerV
                             // 26 total hours. Minutes, Seconds and remTime are adapter fields, so
                             // the latest tick of any row overwrites them.
                             public void onTick(long millisUntilFinished) {
+                                if (mContext.isFinishing()) {
+                                    cancel();
+                                    return;
+                                }
                                 long seconds = millisUntilFinished / 1000 % 60;
                                 long minutes = millisUntilFinished / (60 * 1000) % 60;
                                 long hours = millisUntilFinished / (60 * 60 * 1000) % 24;
@@ -755,6 +759,10 @@ public class New_DemoHome_Auction_Adapter extends RecyclerView.Adapter<RecyclerV
                             // Same split as the status "2" timer. For example, 93,784,000 ms gives
                             // days 1, hours 2, minutes 3, seconds 4 and remTime 26.
                             public void onTick(long millisUntilFinished) {
+                                if (mContext.isFinishing()) {
+                                    cancel();
+                                    return;
+                                }
                                 long seconds = millisUntilFinished / 1000 % 60;
                                 long minutes = millisUntilFinished / (60 * 1000) % 60;
                                 long hours = millisUntilFinished / (60 * 60 * 1000) % 24;
